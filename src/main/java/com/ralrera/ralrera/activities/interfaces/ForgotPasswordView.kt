@@ -1,0 +1,10 @@
+package com.ralrera.ralrera.activities.interfaces
+
+import com.ralrera.ralrera.library.interfaces.VSActivityView
+
+/**
+ * Adds only an email getter to the VSActivityView members.
+ */
+interface ForgotPasswordView : VSActivityView {
+    fun getEmail(): String
+}

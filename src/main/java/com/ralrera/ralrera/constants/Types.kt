@@ -1,0 +1,1 @@
+package com.ralrera.ralrera.constants

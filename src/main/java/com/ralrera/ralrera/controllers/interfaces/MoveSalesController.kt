@@ -1,0 +1,19 @@
+package com.ralrera.ralrera.controllers.interfaces
+
+import com.ralrera.ralrera.library.interfaces.VSController
+import com.ralrera.ralrera.logService.LogService
+import com.ralrera.ralrera.models.TwoLineBulletPoint
+import com.ralrera.ralrera.models.UrlWithFallback
+
+interface MoveSalesController: VSController {
+    /**
+     * Every member is nullable, so the screen must handle each being absent.
+     */
+    val videoUrl: UrlWithFallback?
+
+    val firstBulletPoints: List<TwoLineBulletPoint>?
+
+    val secondBulletPoints: List<TwoLineBulletPoint>?
+
+    val logService: LogService?
+}

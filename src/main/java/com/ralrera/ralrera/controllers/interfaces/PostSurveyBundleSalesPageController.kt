@@ -1,0 +1,37 @@
+package com.ralrera.ralrera.controllers.interfaces
+
+import com.longtailvideo.jwplayer.events.TimeEvent
+import com.ralrera.ralrera.broadcastService.BroadcastListener
+import com.ralrera.ralrera.constants.PaymentType
+import com.ralrera.ralrera.library.interfaces.VSController
+
+/**
+ * Implementers also receive broadcasts as a BroadcastListener.Delegate, so they must handle those
+ * callbacks as well.
+ */
+interface PostSurveyBundleSalesPageController : VSController, BroadcastListener.Delegate {
+
+    fun isReady() : Boolean
+
+    fun getCurrentPriceButtonText() : String
+    fun getOriginalPriceButtonText() : String
+
+    fun getPaymentType() : PaymentType
+
+    fun onVideoStarted()
+
+    /////////////////////////
+    // JW Player
+    ////////////////////////
+
+    fun onTime(timeEvent: TimeEvent)
+
+    fun dropDownDelayFinished()
+
+    /////////////////////////
+    // Purchase Button
+    ////////////////////////
+
+    fun purchaseButtonIsVisibleToUser()
+
+}

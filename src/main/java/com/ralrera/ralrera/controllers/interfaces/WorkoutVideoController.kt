@@ -1,0 +1,15 @@
+package com.ralrera.ralrera.controllers.interfaces
+
+import com.ralrera.ralrera.library.interfaces.VSController
+import com.ralrera.ralrera.logService.LogService
+import com.ralrera.ralrera.models.UrlWithFallback
+
+interface WorkoutVideoController : VSController {
+
+    fun getLogService(): LogService
+    /**
+     * Nullable, so callers must handle a null result.
+     */
+    fun getVideoUrl(): UrlWithFallback?
+    fun didCompleteWorkout(liked: Boolean?, difficulty: Int?)
+}

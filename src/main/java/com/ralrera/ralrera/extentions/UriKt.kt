@@ -1,0 +1,23 @@
+package com.ralrera.ralrera.extentions
+
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import com.ralrera.ralrera.app.VSApp
+
+fun Uri.getOrientation(): Int {
+    val projection = when {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> arrayOf(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.ORIENTATION)
+        else -> arrayOf(MediaStore.Images.ImageColumns.DATA)
+    }
+    val cursor = VSApp.context.contentResolver.query(this, projection, null, null, null)
+    // A null cursor falls through to orientation 0.
+    cursor?.let {
+        cursor.moveToFirst()
+        // The orientation column is only requested on Android Q and above
+        val orientation = if (projection.size > 1) cursor.getInt(cursor.getColumnIndex(projection[1])) else 0
+        cursor.close()
+        return orientation
+    }
+    return 0
+}
