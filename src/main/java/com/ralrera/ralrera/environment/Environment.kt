@@ -36,6 +36,11 @@ data class Environment (
         const val STAGGING_AUTOMATION: String = "app_automation"
         const val TEST_ONE_BETA: String = "l8-testing-one-beta"
         const val TEST_TWO_BETA: String = "l8-testing-two-beta"
+        /**
+         * The replacement API server of stubs/ (README): its URL is the system property ralrera.api.url. Like DEV
+         * and QA it resolves through getEnv but stands in neither list.
+         */
+        const val LOCAL: String = "local"
 
         private val STAGING_TOPICS: List<String> = listOf("all", "staging")
         private val PROD_TOPICS: List<String> = listOf("all")
@@ -275,6 +280,7 @@ data class Environment (
                 STAGGING_AUTOMATION -> automation_stagging
                 TEST_TWO_BETA -> test_two_beta
                 TEST_ONE_BETA -> test_one_beta
+                LOCAL -> System.getProperty("ralrera.api.url")?.let { dev.copy(name = LOCAL, baseUrl = it, apiUrl = it) } ?: throw Throwable("Bad Environment")
                 else -> throw Throwable("Bad Environment")
             }
 
