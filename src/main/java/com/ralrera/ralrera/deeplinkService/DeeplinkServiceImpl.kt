@@ -17,6 +17,9 @@ class DeeplinkServiceImpl(storageService: LocalStorage, routerService: RouterSer
         // never carry over from an earlier link.
         deepLinkCampaign = uri.getQueryParameter("utm_campaign")
         deepLinkContent = uri.getQueryParameter("utm_content")
+        // A forwarded link is also the router's pending route; handling it here consumes it, so
+        // Home does not open it a second time.
+        if (routerService.route == uri) routerService.route = null
         // Unrecognised or absent hosts match no branch, yet the UTMs above are still replaced.
         when (uri.host) {
             "sp" -> handleSalesPage(uri)

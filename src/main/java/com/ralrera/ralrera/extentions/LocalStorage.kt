@@ -406,7 +406,7 @@ fun LocalStorage.setCampaigns(campaigns: List<String>?) {
 //==============================================================
 //region Shipping Address
 //==============================================================
-fun LocalStorage.getShippingAddress(): ShippingAddress = getItem("shipping_address_key", ShippingAddress())
+fun LocalStorage.getShippingAddress(): ShippingAddress? = getItem("shipping_address_key", ShippingAddress())
 
 fun LocalStorage.setShippingAddress(address: ShippingAddress? = null) {
     setItem("shipping_address_key", address)

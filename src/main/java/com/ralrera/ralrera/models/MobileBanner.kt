@@ -68,7 +68,7 @@ data class MobileBanner(
   /**
    * Joins id and title with no separator, so id 12 and title "Sale" give "12Sale".
    */
-  override fun getRecyclerItemId(): String = "$mId$mTitle"
+  override val recyclerItemId: String get() = "$mId$mTitle"
 
   val title: String get() = mTitle
   val body: String get() = mBody

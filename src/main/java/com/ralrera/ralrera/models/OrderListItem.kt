@@ -14,7 +14,7 @@ data class OrderListItem(
     /**
      * The order id is the item's identity, so toggling these display flags keeps the same row.
      */
-    override fun getRecyclerItemId(): String {
+    override val recyclerItemId: String get() {
         return order.id
     }
 }

@@ -38,7 +38,7 @@ data class PostIndex(
         val mImage: MoshiMobileImage? = MoshiMobileImage()
 ): Serializable, RecyclerItem, AdapterClickItem {
 
-    override fun getRecyclerItemId(): String {
+    override val recyclerItemId: String get() {
         return mId.toString()
     }
 

@@ -7,5 +7,5 @@ data class ProgramListItem(val program: Program, val gender: String?, val progra
     /**
      * The title is the item id, so programs sharing a title share an id.
      */
-    override fun getRecyclerItemId(): String = program.title
+    override val recyclerItemId: String get() = program.title
 }

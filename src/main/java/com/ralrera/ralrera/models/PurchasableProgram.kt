@@ -26,5 +26,5 @@ data class PurchasableProgram(
     /**
      * The list id is the program title alone, so two programs sharing a title get the same id.
      */
-    override fun getRecyclerItemId(): String = program.title
+    override val recyclerItemId: String get() = program.title
 }

@@ -21,5 +21,5 @@ data class RadioListItem(
      * The key and value are joined with no separator, so "ab" + "c" and "a" + "bc" both give
      * "abc".
      */
-    override fun getRecyclerItemId(): String = key + value
+    override val recyclerItemId: String get() = key + value
 }

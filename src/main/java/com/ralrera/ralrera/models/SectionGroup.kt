@@ -14,6 +14,6 @@ data class SectionGroup(
 ): Serializable, AdapterClickItem, RecyclerItem {
 
     //region RecyclerItem Delegate
-    override fun getRecyclerItemId(): String = name
+    override val recyclerItemId: String get() = name
     //endregion
 }

@@ -6,7 +6,7 @@ data class TwoLineBulletPoint(val title: String,
 							  val subTitle: String? = null,
 							  val checkColorId: Int? = null) : RecyclerItem {
 
-	override fun getRecyclerItemId(): String {
+	override val recyclerItemId: String get() {
 		// A null subTitle or checkColorId becomes the text "null", so such items can share an id.
 		return title + subTitle + checkColorId
 	}

@@ -45,7 +45,7 @@ data class UserInAppNotification(
      * @see RecyclerItem.getRecyclerItemId
      * @description Will be the uniqueness to this object as it exists in every possible instance.
      */
-    override fun getRecyclerItemId(): String {
+    override val recyclerItemId: String get() {
         // A null id becomes the text "null", so all items without an id share this key.
         return id.toString()
     }

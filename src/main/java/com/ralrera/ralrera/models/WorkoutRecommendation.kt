@@ -31,7 +31,7 @@ data class WorkoutRecommendation (
         this.decode( json )
     }
 
-    override fun getRecyclerItemId(): String = id.toString()
+    override val recyclerItemId: String get() = id.toString()
 
     override fun encode(): JSONObject {
         val json = JSONObject()

@@ -9,7 +9,7 @@ class GroupNotification constructor() {
      * content is set.
      */
     private val delegate = Delegate()
-    val notification: Notification get() = delegate.getNotification()
+    val notification: Notification get() = delegate.notification
     val children: ArrayList < Notification > = arrayListOf()
 
     fun setNotificationContent( title: String, content: String ) {

@@ -14,13 +14,13 @@ open class IndividualNotification (
     /**
      * The channel id given here is the same one setChannelId sets again.
      */
-    protected val notificationBuilder = Notification.Builder( VSApp.getContext(), "com.ralrera.ralrera.notifications" )
-    protected val icon = Icon.createWithResource( VSApp.getContext(), R.mipmap.ic_launcher )
+    protected val notificationBuilder = Notification.Builder( VSApp.context, "com.ralrera.ralrera.notifications" )
+    protected val icon = Icon.createWithResource( VSApp.context, R.mipmap.ic_launcher )
 
     /**
      * Builds a new Notification from the builder's current state on every call.
      */
-    fun getNotification() = notificationBuilder.build()
+    val notification: Notification get() = notificationBuilder.build()
 
     open fun setNotificationContent( title: String, content: String ) {
         notificationBuilder
@@ -32,9 +32,9 @@ open class IndividualNotification (
 
     @Deprecated ("Will update later based on products needs. Should display an action item and perform action.")
     fun extendWithPendingIntent( clazz: Class <*>, requestCode: Int, actionText: String ) {
-        val actionIntent = Intent( VSApp.getContext(), clazz )
+        val actionIntent = Intent( VSApp.context, clazz )
         val actionPendingIntent = PendingIntent.getActivity(
-            VSApp.getContext(), requestCode, actionIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            VSApp.context, requestCode, actionIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val action = Notification.Action.Builder(
@@ -53,9 +53,9 @@ open class IndividualNotification (
         val remoteInput = RemoteInput.Builder( "remote_input" )
             .setLabel( replyLabel ).build()
 
-        val actionIntent = Intent( VSApp.getContext(), clazz )
+        val actionIntent = Intent( VSApp.context, clazz )
         val actionPendingIntent = PendingIntent.getActivity(
-            VSApp.getContext(), requestCode, actionIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            VSApp.context, requestCode, actionIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val action = Notification.Action.Builder(

@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class SharedPreferencesStorage : LocalStorage {
     override fun <T: VSCodable> setItem(key: String, obj: T?) {
-        val context = VSApp.getContext()
+        val context = VSApp.context
         val preference = context.getSharedPreferences("Shared", Context.MODE_PRIVATE)
         val editor = preference.edit()
         if (obj == null) {
@@ -25,7 +25,7 @@ class SharedPreferencesStorage : LocalStorage {
     }
 
     override fun <T: VSCodable> getItem(key: String, obj: T) : T? {
-        val context = VSApp.getContext()
+        val context = VSApp.context
         val preference = context.getSharedPreferences("Shared", Context.MODE_PRIVATE)
         val objString = preference.getString(key, null) ?: return null
         val json = JSONObject(objString)
@@ -36,7 +36,7 @@ class SharedPreferencesStorage : LocalStorage {
     }
 
     override fun setString(key: String, value : String?) {
-        val context = VSApp.getContext()
+        val context = VSApp.context
         val preference = context.getSharedPreferences("Shared", Context.MODE_PRIVATE)
         val editor = preference.edit()
         if (value == null) {
@@ -48,13 +48,13 @@ class SharedPreferencesStorage : LocalStorage {
     }
 
     override fun getString(key: String, default: String) : String {
-        val context = VSApp.getContext()
+        val context = VSApp.context
         val preference = context.getSharedPreferences("Shared", Context.MODE_PRIVATE)
         return preference.getString(key, default) ?: default
     }
 
     override fun setBoolean(key: String, value : Boolean?) {
-        val context = VSApp.getContext()
+        val context = VSApp.context
         val preference = context.getSharedPreferences("Shared", Context.MODE_PRIVATE)
         val editor = preference.edit()
         if (value == null) {
@@ -66,7 +66,7 @@ class SharedPreferencesStorage : LocalStorage {
     }
 
     override fun getBoolean(key: String, default: Boolean) : Boolean {
-        val context = VSApp.getContext()
+        val context = VSApp.context
         val preference = context.getSharedPreferences("Shared", Context.MODE_PRIVATE)
         // setBoolean stores booleans as strings, so they are read with getString; any text other
         // than "true" in any case gives false.

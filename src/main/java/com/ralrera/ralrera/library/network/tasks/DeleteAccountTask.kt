@@ -33,7 +33,7 @@ class DeleteAccountTask(token: String, userId: String?, email: String?, logServi
     override fun parseErrors(response: VSNetworkResponse): VSNetworkError {
         // The failure is logged with the request's log data, and the base class still builds the
         // returned error.
-        logService.error("Error: Unable to Delete Account", connection.getLogData())
+        logService.error("Error: Unable to Delete Account", connection.logData)
         return super.parseErrors(response)
     }
 }

@@ -32,7 +32,7 @@ class DeleteImageTask(imageId: Int, token: String, email: String?, logService: L
 
     override fun parseErrors(response: VSNetworkResponse): VSNetworkError {
         // Logs first, then defers to the base class for the error returned to the caller.
-        logService.error("Error: Unable to Delete Image", connection.getLogData())
+        logService.error("Error: Unable to Delete Image", connection.logData)
         return super.parseErrors(response)
     }
 }

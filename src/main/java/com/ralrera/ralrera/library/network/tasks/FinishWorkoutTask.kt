@@ -25,7 +25,7 @@ class FinishWorkoutTask(token: String, slug: String, workoutId: Int, email: Stri
     override fun parseErrors(response: VSNetworkResponse): VSNetworkError {
         // The failure is logged with the request's log data before the base class builds the
         // error.
-        logService.error("Error: Unable to Set Workout Difficulty", connection.getLogData())
+        logService.error("Error: Unable to Set Workout Difficulty", connection.logData)
         return super.parseErrors(response)
     }
 }

@@ -31,7 +31,7 @@ class FormSubmitTask(slug: String, body: MutableMap<String, String>, token: Stri
 
     override fun parseErrors(response: VSNetworkResponse): VSNetworkError {
         // Logs first, and the base class still decides the returned error.
-        logService.error("Error: Unable to submit Form", connection.getLogData())
+        logService.error("Error: Unable to submit Form", connection.logData)
         return super.parseErrors(response)
     }
 }

@@ -19,7 +19,7 @@ internal class LogoutTask(token: String, email: String?, logService: LogService,
         val url = EndPoints.logout()
         val iniParams = getBaseLogData(url, email)
         val connection = VSConnection.makePost(url, iniParams, logService)
-        connection.authToken = token
+        connection.setAuthToken(token)
         setConnection(connection)
     }
 

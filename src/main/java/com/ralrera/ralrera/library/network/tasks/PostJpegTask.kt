@@ -33,7 +33,7 @@ internal class PostJpegTask(
         val connection = VSConnection.makePost(url, iniParams, logService)
         // No setBody call is made; the request body comes from writeCustomBody.
         connection.hasCustomBody = true
-        connection.authToken = token
+        connection.setAuthToken(token)
         connection.setHeaderProperty("Content-Type", "multipart/form-data; boundary=$boundary")
         setConnection(connection)
     }

@@ -24,7 +24,7 @@ class PurchaseOrderTask(authToken: String, paymentToken: String, productId: Stri
         // PUT whose payment token, product, content and campaign travel in the URL, while the
         // address travels in the body.
         val connection = VSConnection.makePut(url, iniParams, logService)
-        connection.authToken = authToken
+        connection.setAuthToken(authToken)
         val jsonBody = createJsonBody(address)
         connection.setBody(jsonBody.toString())
         setConnection(connection)

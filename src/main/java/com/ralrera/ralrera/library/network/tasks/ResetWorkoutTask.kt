@@ -17,7 +17,7 @@ internal class ResetWorkoutTask(token: String, memberPortalId: Int,
         val url = EndPoints.resetWorkout(memberPortalId)
         val iniParams = getBaseLogData(url, email)
         val connection = VSConnection.makePost(url, iniParams, logService)
-        connection.authToken = token
+        connection.setAuthToken(token)
         setConnection(connection)
     }
 

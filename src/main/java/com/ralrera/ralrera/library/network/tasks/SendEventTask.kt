@@ -14,7 +14,7 @@ internal class SendEventTask(token: String, name: String, data: HashMap<String, 
         val url = EndPoints.sendEvent(name)
         val iniParams = getBaseLogData(url, email)
         val connection = VSConnection.makePost(url, iniParams, logService)
-        connection.authToken = token
+        connection.setAuthToken(token)
         connection.setBody(toParamString(data))
         setConnection(connection)
     }

@@ -19,7 +19,7 @@ class SetProfilePictureTask(id: Int, token: String, email: String?,
         val url = EndPoints.setProfilePicture(id)
         val iniParams = getBaseLogData(url, email)
         val connection = VSConnection.makePut(url, iniParams, logService)
-        connection.authToken = token
+        connection.setAuthToken(token)
         setConnection(connection)
     }
 

@@ -20,7 +20,7 @@ internal class SetWorkoutDifficultyTask(token: String, id: Int, difficulty: Int,
         val url = EndPoints.setWorkoutDifficulty(id)
         val iniParams = getBaseLogData(url, email)
         val connection = VSConnection.makePost(url, iniParams, logService)
-        connection.authToken = token
+        connection.setAuthToken(token)
         connection.setBody(getJSONBody(difficulty))
         setConnection(connection)
     }

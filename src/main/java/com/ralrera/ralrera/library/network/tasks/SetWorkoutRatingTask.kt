@@ -24,8 +24,8 @@ class SetWorkoutRatingTask(
     init {
         val url = EndPoints.setWorkoutRating(id)
         connection = VSConnection.makePost(url, getBaseLogData(url, email), logService)
-        connection.authToken = token
-        connection.body = getJSONBody(rating)
+        connection.setAuthToken(token)
+        connection.setBody(getJSONBody(rating))
     }
 
     override fun onSuccess() {

@@ -31,7 +31,7 @@ class SignUpTask(
         logData["url"] = url
         logData["email"] = email
         connection = VSConnection.makePost(url, logData, logService)
-        connection.body = getJsonString(email, password, confirmation, firebaseToken)
+        connection.setBody(getJsonString(email, password, confirmation, firebaseToken))
     }
 
     override fun parseResponse(response: String) {

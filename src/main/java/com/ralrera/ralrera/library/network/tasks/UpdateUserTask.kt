@@ -30,8 +30,8 @@ class UpdateUserTask(
         // Passwords are masked in the logged copy of the request body
         logData["user"] = getJsonString(user, true)
         connection = VSConnection.makePatch(url, logData, logService)
-        connection.authToken = token
-        connection.body = getJsonString(user)
+        connection.setAuthToken(token)
+        connection.setBody(getJsonString(user))
     }
 
     override fun parseResponse(response: String) {

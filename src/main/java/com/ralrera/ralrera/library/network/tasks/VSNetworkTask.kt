@@ -20,9 +20,13 @@ import org.json.JSONObject
 abstract class VSNetworkTask(protected val handler: VSHandler, protected val logService: LogService) :
     AsyncTask<Unit, Unit, VSNetworkError>() {
     /**
-     * Must be assigned in every subclass init, because doInBackground reads it first.
+     * Must be assigned in every subclass init, because doInBackground reads it first. Subclasses
+     * set and read it either as a property or through setConnection/getConnection.
      */
+    @get:JvmName("connection") @set:JvmName("connection")
     protected lateinit var connection: VSConnection
+    protected fun getConnection() = connection
+    protected fun setConnection(connection: VSConnection) { this.connection = connection }
     /**
      * Kept so the JSONException branch can tell which status was received.
      */

@@ -24,8 +24,8 @@ class VerifyPurchaseTask(
     init {
         val url = EndPoints.verifyInAppPurchases(content, campaign)
         connection = VSConnection.makePost(url, getBaseLogData(url, email), logService)
-        connection.authToken = token
-        connection.body = jsonPurchase
+        connection.setAuthToken(token)
+        connection.setBody(jsonPurchase)
     }
 
     override fun onSuccess() {

@@ -1,0 +1,7 @@
+package com.ralrera.ralrera.library.network.handlers
+
+import com.ralrera.ralrera.library.interfaces.VSHandler
+
+interface ResetPasswordHandler : VSHandler {
+    fun onResetSuccess()
+}

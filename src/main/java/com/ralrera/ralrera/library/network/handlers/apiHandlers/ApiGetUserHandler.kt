@@ -1,0 +1,8 @@
+package com.ralrera.ralrera.library.network.handlers.apiHandlers
+
+import com.ralrera.ralrera.library.interfaces.VSHandler
+import com.ralrera.ralrera.models.User
+
+interface ApiGetUserHandler : VSHandler {
+    fun onGetUserSuccess(user: User)
+}
