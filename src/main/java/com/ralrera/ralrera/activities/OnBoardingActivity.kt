@@ -51,7 +51,7 @@ class OnBoardingActivity:VSActivity<OnBoardingController>(), OnBoardingView, Vie
         // screen stays usable
         if (rooted)
         {
-            (this.getController() as OnBoardingControllerImpl).logService.warning("Local device security check: ${rootChecker.deviceSecurityState}")
+            (this.getController() as OnBoardingControllerImpl).logService.warning("Local device security check: ${rootChecker.getDeviceSecurityState()}")
             Alerts.actionCancel(this, 1235, getString(R.string.warning_title), getString(R.string.your_device_has_been_detected_as_rooted), null, getString(R.string.ok_button), false)
         }
     }

@@ -184,7 +184,7 @@ interface APIService {
 
     fun getOffer(
         offerId: String,
-        address: ShippingAddress,
+        address: ShippingAddress?,
         handler: GetOfferHandler
     )
 

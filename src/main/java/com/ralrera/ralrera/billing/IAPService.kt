@@ -10,7 +10,7 @@ import com.ralrera.ralrera.models.VSProduct
  * no price is available for that SKU.
  */
 interface IAPService {
-    val isReady: Boolean
+    fun isReady(): Boolean
 
 	fun connect()
 	fun disconnect()

@@ -78,7 +78,7 @@ class SalesBannerView : ConstraintLayout {
 
     private fun setButtonLabel() {
         // Shows "Get" when nothing is set or ownership is unknown.
-        buttonLabel.text = if (mPurchasable?.isOwned() == true) "Open" else "Get"
+        buttonLabel.text = if (mPurchasable?.isOwned == true) "Open" else "Get"
     }
 
     private fun load(imageHeight: Int) {

@@ -131,11 +131,11 @@ class SurveyFormatter {
             val map = mapOf(
                 heightLabel to SliderAlertData(
                     updater = AlertHeightUpdater(user),
-                    formatter = HeightSliderFormatter(userHeight, heightRange, userHeightUnit)
+                    sliderFormatter = HeightSliderFormatter(userHeight, heightRange, userHeightUnit)
                 ),
                 weightLabel to SliderAlertData(
                     updater = UserWeightUpdater(user),
-                    formatter = WeightSliderFormatter(userWeight, weightRange, userWeightUnit)
+                    sliderFormatter = WeightSliderFormatter(userWeight, weightRange, userWeightUnit)
                 )
             )
             // Titles other than the localized height or weight label throw NoSuchElementException.

@@ -12,11 +12,11 @@ class UpSells {
          */
         val customDietPlan = UpSell(
             title = "Custom Diet Plan",
-            message = "WAIT! UPGRADE TO A CUSTOM PLAN AND BURN FAT 4X’S FASTER WITHOUT EVER COUNTING CALORIES OR CARBS - GUARANTEED",
+            subTitle = "WAIT! UPGRADE TO A CUSTOM PLAN AND BURN FAT 4X’S FASTER WITHOUT EVER COUNTING CALORIES OR CARBS - GUARANTEED",
             videoUrl = UrlWithFallback("https://cdn.jwplayer.com/manifests/v6OXART5.m3u8?autoplay=1&playsinline=0", ""),
-            heading = "NEW V SHRED CLIENT SPECIAL... THIS IS YOUR ONLY OPPORTUNITY TO GET",
-            wasPrice = BigDecimal(199.99),
-            nowPrice = BigDecimal(67.95)
+            footer = "NEW V SHRED CLIENT SPECIAL... THIS IS YOUR ONLY OPPORTUNITY TO GET",
+            originalPrice = BigDecimal(199.99),
+            currentPrice = BigDecimal(67.95)
         )
     }
 }

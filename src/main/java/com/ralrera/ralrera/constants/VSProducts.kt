@@ -5,115 +5,115 @@ import com.ralrera.ralrera.models.VSProduct
 class VSProducts {
     companion object {
         /**
-         * Bundle ids use the opaque "com.ralrera.bun_" store form. The sku is the key used in
+         * Bundle ids use the opaque "com.ralrera.bun_" store form. The ability is the key used in
          * abilityMap.
          */
         private val MALE_GET_RIPPED_BUNDLE = VSProduct(
             id = "com.ralrera.bun_5d12b2f8813da",
             name = "Male Get Ripped Bundle",
-            sku = "male-get-ripped-bundle",
+            ability = "male-get-ripped-bundle",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val MALE_SKINNY_FAT_BUNDLE = VSProduct(
             id = "com.ralrera.bun_5e8d159502385",
             name = "Male Skinny Fat Bundle",
-            sku = "male-skinny-fat-bundle",
+            ability = "male-skinny-fat-bundle",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val MALE_FAT_LOSS_BUNDLE = VSProduct(
             id = "com.ralrera.bun_5d12b4480c9cc",
             name = "Male Fat Loss Bundle",
-            sku = "male-fat-loss-bundle",
+            ability = "male-fat-loss-bundle",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val MALE_HARD_GAINER_BUNDLE = VSProduct(
             id = "com.ralrera.bun_5d12b5ac2911c",
             name = "Male Hard Gainer Bundle",
-            sku = "male-hard-gainer-bundle",
+            ability = "male-hard-gainer-bundle",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val FEMALE_GET_TONED_BUNDLE = VSProduct(
             id = "com.ralrera.bun_5e87e9a633251",
             name = "Female Get Toned Bundle",
-            sku = "female-get-toned-bundle",
+            ability = "female-get-toned-bundle",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val FEMALE_SKINNY_FAT_BUNDLE = VSProduct(
             id = "com.ralrera.bun_5e8d15e3e4c13",
             name = "Female Skinny Fat Bundle",
-            sku = "female-skinny-fat-bundle",
+            ability = "female-skinny-fat-bundle",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val FEMALE_FAT_LOSS_BUNDLE = VSProduct(
             id = "com.ralrera.bun_5d12b8729999f",
             name = "Female Fat Loss Bundle",
-            sku = "female-fat-loss-bundle",
+            ability = "female-fat-loss-bundle",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val CLEAN_BULK = VSProduct(
             id = "com.ralrera.clean_bulk",
             name = "Clean Bulk",
-            sku = "clean-bulk-program",
+            ability = "clean-bulk-program",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val FAT_LOSS_EXTREME_FOR_HER = VSProduct(
             id = "com.ralrera.fat_loss_extreme_for_her",
             name = "Fat Loss Extreme For Her",
-            sku = "fat-loss-extreme-f",
+            ability = "fat-loss-extreme-f",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val FAT_LOSS_EXTREME = VSProduct(
             id = "com.ralrera.fat_loss_extreme_for_him",
             name = "Fat Loss Extreme",
-            sku = "fat-loss-extreme",
+            ability = "fat-loss-extreme",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val RIPPED_IN_90_DAYS = VSProduct(
             id = "com.ralrera.ripped_in_90_days",
             name = "Ripped in 90 Days",
-            sku = "ripped-in-90-days",
+            ability = "ripped-in-90-days",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val TONED_IN_90_DAYS = VSProduct(
             id = "com.ralrera.toned_in_90_days",
             name = "Toned In 90 Days",
-            sku = "toned-in-90-days",
+            ability = "toned-in-90-days",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         /**
@@ -123,59 +123,58 @@ class VSProducts {
         val MOVE = VSProduct(
             id = "com.ralrera.bun_5ebf290a2acf1",
             name = "Move",
-            sku = "move",
+            ability = "move",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val BIG_ARMS = VSProduct(
             id = "com.ralrera.big_arms",
             name = "Big Arms",
-            sku = "big-arms-program",
+            ability = "big-arms-program",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val RECIPE_GUIDE = VSProduct(
             id = "com.ralrera.recipe_guide",
             name = "Recipe Guide",
-            sku = "recipe-guide",
+            ability = "recipe-guide",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val SIX_PACK_SHRED = VSProduct(
             id = "com.ralrera.six_pack_shred",
             name = "Six Pack Shred",
-            sku = "six-pack-shred",
+            ability = "six-pack-shred",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         private val BOOTY_BUILDER = VSProduct(
             id = "com.ralrera.the_booty_builder",
             name = "Booty Builder",
-            sku = "the-booty-builder",
+            ability = "the-booty-builder",
             paymentType = PaymentType.IN_APP,
             contentType = ContentType.BUNDLE,
-            includesVSU = false
+            isShippable = false
         )
 
         /**
-         * This is the only subscription product. Like every product here, includesVSU is false,
-         * including on VSU itself.
+         * This is the only subscription product. Like every product here, it is not shippable.
          */
         val VSU = VSProduct(
             id = "com.ralrera.vsu",
             name = "V Shred University",
-            sku = "vsu",
+            ability = "vsu",
             paymentType = PaymentType.IN_APP_SUB,
             contentType = ContentType.SUBSCRIPTION,
-            includesVSU = false
+            isShippable = false
         )
 
         /**
@@ -185,19 +184,19 @@ class VSProducts {
         private val CUSTOM_DIET_PLAN = VSProduct(
             id = "sku_FVWlNuHzEUlBjO",
             name = "Custom Diet Plan",
-            sku = "custom-diet-plan",
+            ability = "custom-diet-plan",
             paymentType = PaymentType.GOOGLE_PAY,
             contentType = ContentType.CUSTOM_PLAN,
-            includesVSU = false
+            isShippable = false
         )
 
         private val CUSTOM_DIET_AND_TRAINING_PLAN = VSProduct(
             id = "sku_GYT4NYP8sXwXEy",
             name = "Custom Training And Diet Plan",
-            sku = "custom-training-and-diet-plan",
+            ability = "custom-training-and-diet-plan",
             paymentType = PaymentType.GOOGLE_PAY,
             contentType = ContentType.CUSTOM_PLAN,
-            includesVSU = false
+            isShippable = false
         )
 
         /**
@@ -257,8 +256,8 @@ class VSProducts {
         )
 
         /**
-         * The keys are the sku strings written out again, not read from the products. Renaming a
-         * sku means editing the matching key here. Every product defined above has exactly one
+         * The keys are the ability strings written out again, not read from the products. Renaming
+         * an ability means editing the matching key here. Every product defined above has exactly one
          * entry.
          */
         val abilityMap = mapOf(

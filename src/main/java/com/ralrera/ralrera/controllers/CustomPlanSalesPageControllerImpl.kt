@@ -47,7 +47,7 @@ class CustomPlanSalesPageControllerImpl(
   private lateinit var product: VSProduct
   private lateinit var salesPage: MobileSalesPage
   private var mIsReady = false
-  private val logData = hashMapOf<String, Any?>()
+  private val logData = hashMapOf<String, Any>()
   private lateinit var program: Program
   /**
    * Stays empty unless an offer sets it. An empty string also means the offer price equals the

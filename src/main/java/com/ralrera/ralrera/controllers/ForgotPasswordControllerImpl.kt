@@ -18,7 +18,7 @@ class ForgotPasswordControllerImpl(
   private val logService: LogService
 ) : ForgotPasswordController, ResetPasswordHandler {
   private val view = viewParam as ForgotPasswordView
-  private val logData = hashMapOf<String, Any?>()
+  private val logData = hashMapOf<String, Any>()
 
   override fun onResume() {
     super.onResume()

@@ -23,7 +23,7 @@ import com.ralrera.ralrera.models.User
 class FormControllerImpl(viewParam: VSActivityView, val apiService: APIService) :
         FormController, GetFormHandler, GetFormSubmissionHandler, FormSubmitHandler {
     private val view = viewParam as FormView
-    private var mUser: User? = apiService.currentUser
+    private var mUser: User? = apiService.getCurrentUser()
     private var forms = arrayListOf<Form>()
     private var slug = ""
 

@@ -33,7 +33,7 @@ class GalleryCollectionControllerImpl (viewParam: VSActivityView,
      * The !! throws when no user is signed in, so this screen needs a current user before it is
      * built.
      */
-    private var user: User = apiService.currentUser!!
+    private var user: User = apiService.getCurrentUser()!!
     private val view = viewParam as GalleryCollectionView
     private val imageProcessor = ImageProcessor(view as ImageProcessorView, logService, apiService)
     /**
@@ -56,7 +56,7 @@ class GalleryCollectionControllerImpl (viewParam: VSActivityView,
     override fun onResume() {
         this.canAcceptClicks = true
         // The user is re-read because it may have changed while another screen was shown.
-        user = apiService.currentUser!!
+        user = apiService.getCurrentUser()!!
         view.updateGallery(getImages())
     }
 
@@ -74,7 +74,7 @@ class GalleryCollectionControllerImpl (viewParam: VSActivityView,
 
     override fun onReceive(context: Context, intent: Intent) {
         // Fires on "update_user_success" and reloads the images from the refreshed user.
-        user = apiService.currentUser!!
+        user = apiService.getCurrentUser()!!
         view.updateGallery(getImages())
     }
 

@@ -395,7 +395,7 @@ class HomeControllerImpl (
         // An external link with shouldShowUrl opens the browser directly and skips the alert;
         // everything else goes to the alert, whose result comes back through onResult under
         // PUSH_ALERT_REQUEST.
-        if (inAppNotification.shouldShowUrl && inAppNotification.actionUrl != null && !inAppNotification.isDeepLink()) {
+        if (inAppNotification.shouldShowUrl && inAppNotification.actionUrl != null && !inAppNotification.isDeepLink) {
             inAppNotification.actionUrl?.let { view.launchExternalBrowser(it) }
             return
         }

@@ -243,7 +243,7 @@ class InternalBrowserControllerImpl(viewParam: VSActivityView,
             daysUntilNextReview = 30
         }
 
-        reviewData.nextReviewDate = addDays(Date(), daysUntilNextReview)
+        reviewData.nextReviewDate = Date().addDays(daysUntilNextReview)
 
         setReviewData(this.storageService, reviewData)
     }

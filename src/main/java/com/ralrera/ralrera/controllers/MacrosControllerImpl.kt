@@ -170,7 +170,7 @@ class MacrosControllerImpl(
         canAcceptClicks = true
         toggleProgressBar(false, null)
         // An auth error leaves the tab for onboarding instead of showing an alert.
-        if (error.isAuthError()) {
+        if (error.isAuthError) {
             homeController.pushClearStack(OnBoardingActivity::class.java)
         } else {
             val okBtn = VSSystem.getString(R.string.ok_button)

@@ -476,7 +476,7 @@ class MyStuffControllerImpl(
         this.isTracking = mStorageService.getSettings().shouldTrackState
         if (this.isTracking) this.programsStates = mStorageService.getProgramStates()
         // get my stuff
-        if (inAppPurchaseService.isReady) {
+        if (inAppPurchaseService.isReady()) {
             inAppPurchaseService.loadProducts()
         } else {
             apiService.getStorePrograms(this)

@@ -19,7 +19,7 @@ class PhotoGalleryControllerImpl(apiService: APIService, storageService: LocalSt
     /**
      * Read once at construction; currentUser must already be set or this throws.
      */
-    private var user: User = apiService.currentUser!!
+    private var user: User = apiService.getCurrentUser()!!
 
     // Dependencies
     private val storageService: LocalStorage = storageService

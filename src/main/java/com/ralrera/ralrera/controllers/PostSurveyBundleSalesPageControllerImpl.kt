@@ -69,7 +69,7 @@ class PostSurveyBundleSalesPageControllerImpl(
     private var mOriginalPriceText: String = ""
     private var mCurrentPriceText: String = ""
     private var mSalesPage: MobileSalesPage? = null
-    private val logData = HashMap<String, Any?>()
+    private val logData = HashMap<String, Any>()
     private var hasWatchedHalfOfVideo = false
     private var hasWatchedNinetyPercentOfVideo = false
     private var purcahseButtonHasBeenScrolledTo = false
@@ -275,14 +275,14 @@ class PostSurveyBundleSalesPageControllerImpl(
 
             val eventMap =
                 Events.makeConversionLog(
-                    it.getAbility(),
+                    it.ability,
                     it.id,
                     it.contentType,
-                    it.priceDetail?.getCurrencyCode(),
+                    it.priceDetail?.currencyCode,
                     it.priceDetail?.price
                 )
 
-            eventMap.put("ability", it.getAbility() as Any)
+            eventMap.put("ability", it.ability as Any)
 
             logService.event(Events.DECLINE_BUNDLE_OFFER, eventMap)
         }
@@ -369,7 +369,7 @@ class PostSurveyBundleSalesPageControllerImpl(
                 // The original price comes from the bundle value, not from the store, so the two
                 // texts can differ.
                 mOriginalPriceText = bundleValue.price.toCurrencyString(true)
-                mCurrentPriceText = VSSystem.getString(R.string.current_price_purchase_text) + " " + (priceForSku?.getPriceString() ?: "")
+                mCurrentPriceText = VSSystem.getString(R.string.current_price_purchase_text) + " " + (priceForSku?.priceString ?: "")
 
                 iapService.viewContent(product)
             }

@@ -321,7 +321,7 @@ class ProgramControllerImpl(viewParam: VSActivityView,
                 if (!user.doesOwnProgram(ability)) { return }
                 view.push(CustomPlanActivity::class.java, CustomPlanActivity.createBundle(program.memberLink))
             } else {
-                val url = "${Env.current.getBaseUrl()}${program.memberLink}"
+                val url = "${Env.current.baseUrl}${program.memberLink}"
                 view.push(InternalBrowserActivity::class.java, InternalBrowserActivity.createBundle(ability, url))
             }
         }
@@ -335,7 +335,7 @@ class ProgramControllerImpl(viewParam: VSActivityView,
 
     private fun presentVSPDF(uri: Uri) {
         val routePath = uri.getQueryParameter("route") ?: return
-        val link = "${Env.current.getBaseUrl()}$routePath"
+        val link = "${Env.current.baseUrl}$routePath"
         view.pushModal(InternalBrowserActivity::class.java, InternalBrowserActivity.createBundle("", link))
     }
 

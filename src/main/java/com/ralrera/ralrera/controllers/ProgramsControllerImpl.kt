@@ -53,12 +53,12 @@ class ProgramsControllerImpl(
 
     private val view: ProgramsView = viewParam as ProgramsView
     private val homeController: HomeController = parent as HomeController
-    private val logData = hashMapOf<String, Any?>()
+    private val logData = hashMapOf<String, Any>()
     private var isRefreshed: Boolean = false
     /**
      * The constructor throws when there is no current user.
      */
-    private var user: User = apiService.currentUser!!
+    private var user: User = apiService.getCurrentUser()!!
     private val mPurchasablePrograms = ArrayList<PurchasableProgram>()
     /**
      * When several programs share an ability, associateBy keeps the last one.
@@ -105,7 +105,7 @@ class ProgramsControllerImpl(
     override fun doesNeedRefresh() =
         !isRefreshed ||
                 getMobileSalesPages(storageService).size == 0 ||
-                user != apiService.currentUser ||
+                user != apiService.getCurrentUser() ||
                 routerService.salesPageRoute != null
 
     /**
@@ -115,7 +115,7 @@ class ProgramsControllerImpl(
         isRefreshed = true
         // Captured so doesNeedRefresh can detect a user change. This throws if no user is logged
         // in.
-        user = apiService.currentUser!!
+        user = apiService.getCurrentUser()!!
         apiService.getStorePrograms(this)
         apiService.getQuestionnaireStatus(this)
         // Organizes right away from cached data. The network callbacks organize again when their
@@ -167,7 +167,7 @@ class ProgramsControllerImpl(
         // The dialog is shown at most once per route name for as long as VSApp.shownDialogs is
         // kept.
         if (questionnaireStatus.showFillQuestionnaireDialog() && !VSApp.shownDialogs.contains(routeName)) {
-            val user = apiService.currentUser ?: return
+            val user = apiService.getCurrentUser() ?: return
             val program = user.ownsProgram(routeName) ?: return
             // The route is marked only after the user is found to own the program, so a missing
             // user or program leaves it eligible for a later attempt.
@@ -347,7 +347,7 @@ class ProgramsControllerImpl(
         mRecommendedAbility?.let {
             mSuggested = PurchasableProgram(
                 program = program,
-                isBundle = salesPage.offerable.bundleValue != null,
+                shouldDisplayBundleTag = salesPage.offerable.bundleValue != null,
                 isOwned = user.doesOwnProgram(it),
                 salesPage = salesPage,
             )
@@ -388,7 +388,7 @@ class ProgramsControllerImpl(
             mPurchasablePrograms.add(
                 PurchasableProgram(
                     program = program,
-                    isBundle = it.offerable.bundleValue != null,
+                    shouldDisplayBundleTag = it.offerable.bundleValue != null,
                     isOwned = user.doesOwnProgram(ability),
                     salesPage = it,
                 ),

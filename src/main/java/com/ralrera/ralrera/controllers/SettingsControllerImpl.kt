@@ -79,7 +79,7 @@ class SettingsControllerImpl(viewParam: VSActivityView,
     private val listener: BroadcastListener
     private var mCanLogOut: Boolean = false
     private var mTitle: String = ""
-    private val logData = HashMap<String, Any?>()
+    private val logData = HashMap<String, Any>()
     /**
      * Working copy edited by the cell updaters. Save visibility and shouldSave compare it against
      * apiService.getCurrentUser() to detect changes.
@@ -174,7 +174,7 @@ class SettingsControllerImpl(viewParam: VSActivityView,
         val user = storageService.user
         // Only admins get feedback about the new nonce logging state
         if (user != null && user.isAdmin) {
-            val status = if (purchaseService.getNonceLogging()) "enabled" else "disabled"
+            val status = if (purchaseService.nonceLogging) "enabled" else "disabled"
             view.toast("Nonce logging $status", Alerts.Companion.ToastType.NEUTRAL)
         }
     }
@@ -228,7 +228,7 @@ class SettingsControllerImpl(viewParam: VSActivityView,
         // button.
         view.toggleButton(R.id.settings_save_button, false)
         view.toggleProgressBar(true)
-        apiService.updateUser(user, object : UpdateUserHandler() {
+        apiService.updateUser(user, object : UpdateUserHandler {
             public override fun onUpdateUserSuccess() {
                 updateUserSuccess()
             }

@@ -67,20 +67,20 @@ class SignUpControllerImpl(viewParam: VSActivityView, private val storageService
     private fun showTermsConditions() {
         val title = ""
         // The URL follows the current environment's base URL, so it changes after setEnvironment.
-        val url = Env.getCurrent().baseUrl + "/terms-and-conditions"
+        val url = Env.current.baseUrl + "/terms-and-conditions"
         (view as VSActivityView).pushModal(InternalBrowserActivity::class.java, InternalBrowserActivity.createBundle(title, url))
     }
 
     private fun showPrivacyPolicy() {
         val title = ""
-        val url = Env.getCurrent().baseUrl + "/privacy-policy"
+        val url = Env.current.baseUrl + "/privacy-policy"
         (view as VSActivityView).pushModal(InternalBrowserActivity::class.java, InternalBrowserActivity.createBundle(title, url))
     }
 
     private fun setEnvironment() {
         // A logo tap always switches to production and applies it right away.
         storageService.environment = "production"
-        Env.setCurrent(Environment.getEnv(storageService.environment))
+        Env.current = Environment.getEnv(storageService.environment)
     }
 
     private fun displayServerName() {
@@ -121,7 +121,7 @@ class SignUpControllerImpl(viewParam: VSActivityView, private val storageService
             val message = VSSystem.getString(R.string.password_confirm_error_message)
             (view as VSView).displayInfoAlert(title, message, cancelButton)
         } else {
-            val token = MessageService.getToken()
+            val token = MessageService.token
             apiService.userSignUp(email, password, confirmPassword, token, this)
         }
     }
@@ -133,9 +133,9 @@ class SignUpControllerImpl(viewParam: VSActivityView, private val storageService
         storageService.settings = null
 
         // Throws if currentUser is null or not a User.
-        val user = apiService.currentUser as User
+        val user = apiService.getCurrentUser() as User
         // The current messaging token goes into the user's meta before the user is passed on.
-        user.meta.messageToken = MessageService.getToken()
+        user.meta.messageToken = MessageService.token
         val bundle = Bundle()
         bundle.putSerializable("User", user)
         (view as VSActivityView).pushClearStack(SurveyActivity::class.java, bundle)

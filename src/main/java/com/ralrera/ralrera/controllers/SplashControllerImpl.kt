@@ -83,7 +83,7 @@ class SplashControllerImpl(viewParam: VSActivityView,
 
         MessageService.manageSubscriptions(storageService)
 
-        when (val user = apiService.currentUser) {
+        when (val user = apiService.getCurrentUser()) {
             null -> view.pushClearStack(OnBoardingActivity::class.java)
             else -> {
                 if (user.isComplete()) {
@@ -152,7 +152,7 @@ class SplashControllerImpl(viewParam: VSActivityView,
 
             // Until billing is ready or has failed, the flow waits for a product broadcast;
             // connect() is expected to end in one of them.
-            if (shouldContinueFlow || inAppPurchaseService.isReady) decideFlow() else inAppPurchaseService.connect()
+            if (shouldContinueFlow || inAppPurchaseService.isReady()) decideFlow() else inAppPurchaseService.connect()
         }
     }
 
@@ -176,7 +176,7 @@ class SplashControllerImpl(viewParam: VSActivityView,
         // Unregistering first means a product broadcast arriving after this point cannot start a
         // second user fetch or update, even though onResume can also call this.
         broadcastService.unregister(listener)
-        when (val user = apiService.currentUser) {
+        when (val user = apiService.getCurrentUser()) {
             null -> view.pushClearStack(OnBoardingActivity::class.java)
             else -> {
                 // Both branches end in transitionToNextPage, via the success callback or onError.
@@ -199,7 +199,7 @@ class SplashControllerImpl(viewParam: VSActivityView,
 
         // The notification is stored for in-app display unless it carries an external,
         // non-deep-link URL that should be opened.
-        if (!notification.shouldShowUrl || notification.actionUrl == null || notification.isDeepLink()) {
+        if (!notification.shouldShowUrl || notification.actionUrl == null || notification.isDeepLink) {
             MessageService.storageService?.setInAppNotification(notification)
         } else {
             val actionUrl = notification.actionUrl

@@ -237,7 +237,7 @@ class SupplementDetailControllerImpl(viewParam: VSView,
     private fun setColors() {
         // Throws if no user is signed in, so this controller needs a current user before
         // setParams. getValue also throws for a gender missing from supplementsGenderColorMap.
-        val currentUser = apiService.currentUser!!
+        val currentUser = apiService.getCurrentUser()!!
         // A missing gender falls back to the first API name, which also selects the off-red
         // category color below.
         val gender = currentUser.meta.gender ?: Survey.genderAPINames[0]
@@ -365,12 +365,12 @@ class SupplementDetailControllerImpl(viewParam: VSView,
 
     private fun createProductFromOffer(offer: Offer): VSProduct {
         return VSProduct(
-            sku = offer.id,
+            id = offer.id,
             name = offer.name,
-            bundleId = "",
+            ability = "",
             paymentType = PaymentType.GOOGLE_PAY,
             contentType = ContentType.SUPPLEMENT,
-            isSubscription = true,
+            isShippable = true,
             priceDetail = PriceDetail(offer.price.toCurrencyString(), "USD", offer.price.add(offer.taxAmount))
         )
     }

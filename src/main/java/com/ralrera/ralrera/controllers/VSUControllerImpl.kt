@@ -320,7 +320,7 @@ class VSUControllerImpl(
     }
 
     private fun getFacebookGenderUrl(): String {
-        val meta: Meta? = apiService.currentUser?.meta
+        val meta: Meta? = apiService.getCurrentUser()?.meta
         // Only an exact "male" chooses the men's group; a missing user, missing meta or any other
         // value falls through to the women's group.
         return if (meta?.gender == "male") {

@@ -83,7 +83,7 @@ class VSUPostLoginSalesControllerImpl(viewParam: VSActivityView, override val lo
         view.pop()
     }
 
-    override fun onGetProgramsSuccess(programs: MutableList<Program>) = apiService.getUser(this)
+    override fun onGetProgramsSuccess(programs: List<Program>) = apiService.getUser(this)
 
     override fun onError(error: VSNetworkError) {
         view.toggleProgressBar(false)

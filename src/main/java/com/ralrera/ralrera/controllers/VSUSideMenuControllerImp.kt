@@ -103,7 +103,7 @@ class VSUSideMenuControllerImp(
     }
 
     private fun getFacebookGenderUrl(): String {
-        val user = apiService.currentUser
+        val user = apiService.getCurrentUser()
         // Anything other than exactly "male" gets the women's group, including a missing user,
         // meta or gender.
         return if (user?.meta?.gender == "male") "https://m.facebook.com/groups/vshredformen/"

@@ -19,7 +19,7 @@ fun ArrayList<FunnelOutcome>.toProductList(): ProductList {
                 offers.first().name,
                 offers.first().price,
                 offers,
-                images = ArrayList(offers.first().images)
+                mImages = ArrayList(offers.first().images)
             )
         )
     }

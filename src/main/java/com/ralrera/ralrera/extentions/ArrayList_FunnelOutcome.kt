@@ -30,7 +30,7 @@ fun ArrayList<FunnelOutcome>.toProductList(): ProductList {
                 firstOffer.name,
                 firstOffer.price,
                 sortedOffers,
-                images = ArrayList(firstOffer.images)
+                mImages = ArrayList(firstOffer.images)
             )
         )
     }

@@ -143,7 +143,7 @@ fun LocalStorage.getAllPrograms(): ArrayList<Program> {
         val jsonMessages = JSONArray(string)
         for (i in 0 until jsonMessages.length()) {
             val message = jsonMessages.getJSONObject(i)
-            messages.add(Program(jsonObject = message))
+            messages.add(Program(json = message))
         }
         messages
 

@@ -59,7 +59,7 @@ data class FunnelOutcome(
     }
 
     companion object : VSArrayCodable<FunnelOutcome> {
-        override fun encodeArray(items: MutableList<FunnelOutcome>): JSONArray {
+        override fun encodeArray(items: List<FunnelOutcome>): JSONArray {
             return JSONArray().apply {
                 items.forEach { funnelOutcome ->
                     put(funnelOutcome.encode())

@@ -65,52 +65,41 @@ data class InAppNotification(
         map["secondary_action_url"]
     )
 
-    fun getTitle(): String {
-        return mTitle
-    }
+    val title: String
+        get() = mTitle
 
-    fun getBody(): String {
-        return mBody
-    }
+    val body: String
+        get() = mBody
 
-    fun getImageUrl(): String? {
-        return mImageUrl
-    }
+    val imageUrl: String?
+        get() = mImageUrl
 
-    fun getActionText(): String? {
-        return mActionText
-    }
+    val actionText: String?
+        get() = mActionText
 
-    fun getActionUrl(): String? {
-        return mActionUrl
-    }
+    val actionUrl: String?
+        get() = mActionUrl
 
     /**
      * Null colors come back as "", so callers always get a non-null string.
      */
-    fun getButtonColor(): String {
-        return mButtonColor.orEmpty()
-    }
+    val buttonColor: String
+        get() = mButtonColor.orEmpty()
 
-    fun getButtonTextColor(): String {
-        return mButtonTextColor.orEmpty()
-    }
+    val buttonTextColor: String
+        get() = mButtonTextColor.orEmpty()
 
-    fun getTag(): String? {
-        return mTag
-    }
+    val tag: String?
+        get() = mTag
 
-    fun getDesignVersion(): Int? {
-        return mDesignVersion
-    }
+    val designVersion: Int?
+        get() = mDesignVersion
 
-    fun getSecondaryActionText(): String? {
-        return mSecondaryActionText
-    }
+    val secondaryActionText: String?
+        get() = mSecondaryActionText
 
-    fun getSecondaryActionURL(): String? {
-        return mSecondaryActionURL
-    }
+    val secondaryActionURL: String?
+        get() = mSecondaryActionURL
 
     companion object : VSStaticCodable<InAppNotification> {
 

@@ -113,7 +113,7 @@ data class Offer(
         mProduct = VSProducts.offerList.find { it.id == mId }
     }
 
-    companion object : VSArrayCodable{
+    companion object : VSArrayCodable<Offer> {
         override fun decodeArray(jsonArray: JSONArray?): ArrayList<Offer> {
             val offers: ArrayList<Offer> = arrayListOf()
 
@@ -146,7 +146,7 @@ data class Offer(
         /**
          * Output order matches items, and each offer is written with encode().
          */
-        override fun encodeArray(items: MutableList<Offer>): JSONArray {
+        override fun encodeArray(items: List<Offer>): JSONArray {
             val jsonOffers = JSONArray()
             items.forEach { jsonOffers.put(it.encode()) }
             return jsonOffers

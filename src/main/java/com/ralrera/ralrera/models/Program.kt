@@ -44,7 +44,7 @@ data class Program(
 	 */
 	fun getFlattenedWorkouts(): ArrayList<Workout> {
 		val workouts = arrayListOf<Workout>()
-		trainingPlans?.forEach { workouts.addAll(it.getWorkouts()) }
+		trainingPlans?.forEach { workouts.addAll(it.workouts) }
 		return workouts
 	}
 

@@ -48,7 +48,7 @@ data class Questionnaire(
         mProgramType = json.getString("program_type", "")
     }
 
-    companion object : VSArrayCodable {
+    companion object : VSArrayCodable<Questionnaire> {
 
         override fun decodeArray(jsonArray: JSONArray?): ArrayList<Questionnaire> {
             val items = ArrayList<Questionnaire>()

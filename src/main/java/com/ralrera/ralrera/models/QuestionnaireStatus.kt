@@ -63,7 +63,7 @@ data class QuestionnaireStatus(
         jsonQuestionnaire?.let { mQuestionnaire = Questionnaire(it) }
     }
 
-    companion object : VSArrayCodable {
+    companion object : VSArrayCodable<QuestionnaireStatus> {
 
         override fun decodeArray(jsonArray: JSONArray?): ArrayList<QuestionnaireStatus> {
             val items = ArrayList<QuestionnaireStatus>()

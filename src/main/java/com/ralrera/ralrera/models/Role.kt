@@ -54,7 +54,7 @@ data class Role(
     }
 
     //region Accesssors
-    fun getName(): String                 = mName
+    val name: String get() = mName
     //endregion
 
     //region Initializers

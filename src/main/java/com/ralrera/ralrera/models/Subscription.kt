@@ -45,7 +45,7 @@ data class Subscription(
 
     }
 
-    companion object : VSArrayCodable {
+    companion object : VSArrayCodable<Subscription> {
         override fun decodeArray(jsonArray: JSONArray?): ArrayList<Subscription> {
 
             val subscriptionList = ArrayList<Subscription>()

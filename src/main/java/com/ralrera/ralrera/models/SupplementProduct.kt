@@ -61,17 +61,17 @@ data class SupplementProduct(
     // Decoders.
     // ---------
     override fun decode(json: JSONObject) {
-        mId = json.getString(JSONKeys.id, "")
-        mName = json.getString(JSONKeys.name, "")
-        mDefaultPrice = json.getBigDecimal(JSONKeys.defaultPrice)
-        mOffers = Offer.decodeArray(json.getNullableJSONArray(JSONKeys.offers))
-        mBundles = SupplementBundle.decodeArray(json.getNullableJSONArray(JSONKeys.bundles))
+        mId = json.getString(JSONKeys.ID, "")
+        mName = json.getString(JSONKeys.NAME, "")
+        mDefaultPrice = json.getBigDecimal(JSONKeys.DEFAULT_PRICE)
+        mOffers = Offer.decodeArray(json.getNullableJSONArray(JSONKeys.OFFERS))
+        mBundles = SupplementBundle.decodeArray(json.getNullableJSONArray(JSONKeys.BUNDLES))
         // Must run after the price and bundles are decoded, because each bundle offer copies
         // mDefaultPrice. Bundle offers are never encoded, so they are rebuilt here on every
         // decode.
         mBundleOffers = this.createBundleOffers()
         // getJSONArray throws when the images key is absent.
-        MobileImage.decodeArray(json.getJSONArray(JSONKeys.images), mImages)
+        MobileImage.decodeArray(json.getJSONArray(JSONKeys.IMAGES), mImages)
     }
 
 
@@ -79,15 +79,15 @@ data class SupplementProduct(
     // ---------
     override fun encode(): JSONObject {
         val json = JSONObject()
-        json.put(JSONKeys.id, mId)
-        json.put(JSONKeys.name, mName)
-        json.put(JSONKeys.defaultPrice, mDefaultPrice.toDouble())
-        json.put(JSONKeys.images, MobileImage.encodeArray(mImages))
-        json.put(JSONKeys.offers, Offer.encodeArray(mOffers))
+        json.put(JSONKeys.ID, mId)
+        json.put(JSONKeys.NAME, mName)
+        json.put(JSONKeys.DEFAULT_PRICE, mDefaultPrice.toDouble())
+        json.put(JSONKeys.IMAGES, MobileImage.encodeArray(mImages))
+        json.put(JSONKeys.OFFERS, Offer.encodeArray(mOffers))
         // The bundles key is left out when null, so decoding the output again gives null bundles
         // and no bundle offers.
         mBundles?.let {
-            json.put(JSONKeys.bundles, SupplementBundle.encodeArray(it))
+            json.put(JSONKeys.BUNDLES, SupplementBundle.encodeArray(it))
         }
         return json
     }

@@ -34,10 +34,10 @@ data class Trainer(
     // ---------
     override fun encode(): JSONObject {
         val json = JSONObject()
-        json.put(JSONKeys.name, mName)
-        json.put(JSONKeys.email, mEmail)
+        json.put(JSONKeys.NAME, mName)
+        json.put(JSONKeys.EMAIL, mEmail)
         // The user is nested as its own object, which is the shape decode reads back.
-        json.put(JSONKeys.user, mUser.encode())
+        json.put(JSONKeys.USER, mUser.encode())
         return json
     }
 
@@ -45,9 +45,9 @@ data class Trainer(
     // ---------
     override fun decode(json: JSONObject) {
         // Missing name or email default to empty strings.
-        mName = json.getString(JSONKeys.name, "")
-        mEmail = json.getString(JSONKeys.email, "")
+        mName = json.getString(JSONKeys.NAME, "")
+        mEmail = json.getString(JSONKeys.EMAIL, "")
         // getJSONObject throws when the user key is absent.
-        mUser =  User(json.getJSONObject(JSONKeys.user))
+        mUser =  User(json.getJSONObject(JSONKeys.USER))
     }
 }

@@ -26,11 +26,11 @@ data class TrainingPlan(
 		this.decode(json)
 	}
 
-	fun getId() = mId
-	fun getSlug() = mSlug
-	fun getCategory() = mCategory
-	fun getName() = mName
-	fun getWorkouts() = mWorkouts
+	val id get() = mId
+	val slug get() = mSlug
+	val category get() = mCategory
+	val name get() = mName
+	val workouts get() = mWorkouts
 
 	override fun encode(): JSONObject {
 		val json = JSONObject()

@@ -33,17 +33,14 @@ data class UnverifiedPurchase(
 		return json
 	}
 
-	fun getSku(): String {
-		return mSku
-	}
+	val sku: String
+		get() = mSku
 
-	fun getContent(): String {
-		return mContent
-	}
+	val content: String
+		get() = mContent
 
-	fun getCampaign(): String {
-		return mCampaign
-	}
+	val campaign: String
+		get() = mCampaign
 
 	companion object: VSArrayCodable<UnverifiedPurchase> {
 		override fun decodeArray(json: JSONArray?): ArrayList<UnverifiedPurchase> {

@@ -65,7 +65,7 @@ data class VSBundle(
         this.product = VSProducts.bundleList.firstOrNull { it.id == "com.ralrera.$mId" }
     }
 
-    companion object : VSArrayCodable {
+    companion object : VSArrayCodable<VSBundle> {
 
         override fun decodeArray(jsonArray: JSONArray?): ArrayList<VSBundle> {
             val bundleList = ArrayList<VSBundle>()
@@ -89,7 +89,7 @@ data class VSBundle(
             return bundleList
         }
 
-        override fun encodeArray(items: List<*>): JSONArray {
+        override fun encodeArray(items: List<VSBundle>): JSONArray {
             val array = JSONArray()
 
             items.forEach {

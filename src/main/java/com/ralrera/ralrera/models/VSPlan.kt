@@ -20,7 +20,7 @@ data class VSPlan(
     private var mAbilityName: String = ""
 ): VSCodable, Serializable {
 
-    companion object : VSArrayCodable {
+    companion object : VSArrayCodable<VSPlan> {
 
         override fun decodeArray(jsonArray: JSONArray?): ArrayList<VSPlan> {
             val result: ArrayList<VSPlan> = arrayListOf()

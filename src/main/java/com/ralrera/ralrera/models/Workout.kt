@@ -55,7 +55,7 @@ data class Workout(
     val youtubeUrl: String get() { return "https://www.youtube.com/embed/${mYoutubeId}?controls=0&autoplay=1&playsinline=1" }
     val workoutRecommendations: MutableList<RecyclerItem> get() { return  mWorkoutRecommendations }
 
-    companion object : VSArrayCodable {
+    companion object : VSArrayCodable<Workout> {
         /**
          * A null array yields an empty list. One malformed element empties the whole result, so
          * callers never get a partial list.
@@ -80,7 +80,7 @@ data class Workout(
             return workouts
         }
 
-        override fun encodeArray(items: MutableList<*>): JSONArray {
+        override fun encodeArray(items: List<Workout>): JSONArray {
             val jsonArray = JSONArray()
 
             // The cast is unchecked, so a non-Workout element fails with ClassCastException inside
@@ -137,7 +137,7 @@ data class Workout(
             jsonObject.put("youtube_id", mYoutubeId)
             jsonObject.put("instructor", mInstructor.encode())
             jsonObject.put("image", mImage.encode())
-            jsonObject.put("workout_recommendations", WorkoutRecommendation.encodeArray(mWorkoutRecommendations))
+            jsonObject.put("workout_recommendations", WorkoutRecommendation.encodeArray(mWorkoutRecommendations.filterIsInstance<WorkoutRecommendation>()))
         }
         return jsonObject
     }

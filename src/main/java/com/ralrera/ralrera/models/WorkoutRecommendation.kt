@@ -36,12 +36,12 @@ data class WorkoutRecommendation (
     override fun encode(): JSONObject {
         val json = JSONObject()
 
-        json.put( JSONKeys.id, mId )
-        json.put( JSONKeys.title, mTitle )
-        json.put( JSONKeys.mobile_url, mMobileUrl )
+        json.put( JSONKeys.ID, mId )
+        json.put( JSONKeys.TITLE, mTitle )
+        json.put( JSONKeys.MOBILE_URL, mMobileUrl )
         // A null web URL leaves the key out, because JSONObject.put with a null value removes the
         // mapping.
-        json.put( JSONKeys.web_url, mWebUrl )
+        json.put( JSONKeys.WEB_URL, mWebUrl )
 
         return json
     }
@@ -50,10 +50,10 @@ data class WorkoutRecommendation (
      * Missing keys get 0 or an empty string, so a null web URL comes back as "".
      */
     override fun decode(json: JSONObject) {
-        mId         = json.getInt( JSONKeys.id, 0 )
-        mTitle      = json.getString( JSONKeys.title, "" )
-        mMobileUrl  = json.getString( JSONKeys.mobile_url, "" )
-        mWebUrl     = json.getString( JSONKeys.web_url, "" )
+        mId         = json.getInt( JSONKeys.ID, 0 )
+        mTitle      = json.getString( JSONKeys.TITLE, "" )
+        mMobileUrl  = json.getString( JSONKeys.MOBILE_URL, "" )
+        mWebUrl     = json.getString( JSONKeys.WEB_URL, "" )
     }
 
     companion object: VSArrayCodable <WorkoutRecommendation> {

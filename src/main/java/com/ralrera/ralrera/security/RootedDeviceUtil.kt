@@ -16,7 +16,7 @@ import java.security.cert.CertificateFactory
 import java.util.Arrays
 import java.util.NoSuchElementException
 import java.util.Scanner
-import javax.security.cert.CertificateException
+import java.security.cert.CertificateException
 
 /**
  * Collects heuristics that indicate a rooted, hooked or tampered device.
@@ -44,6 +44,7 @@ class RootedDeviceUtil(private val logService: LogService) {
     private val which = byteArrayOf().decodeToString()
     private val so = byteArrayOf().decodeToString()
     private val jar = byteArrayOf().decodeToString()
+    private val apkSigningCertificatesWhiteList = arrayOf(byteArrayOf())
 
     // Comma separated numbers of the checks that reported a problem
     private var deviceSecurityState = StringBuilder(11)

@@ -176,7 +176,7 @@ class APIServiceImpl(
      * The session is read from storage at construction, so a saved login is used without signing
      * in again.
      */
-    private var mToken: String? = this.storageService.getToken()
+    private var mToken: String = this.storageService.getToken() ?: ""
     private var mAccessID: String? = this.storageService.getAccessID()
 
     /**
@@ -419,7 +419,7 @@ class APIServiceImpl(
         retrofitApi.postQuestionSubmission(question)
     }.apply { validate(this) }
 
-    override suspend fun getPostIndex(page: Int, perPage: Int, category: String?) = apiCallerService.safeApiCall(dispatcher) {
+    override suspend fun getPostIndex(page: Int, perPage: Int, category: String) = apiCallerService.safeApiCall(dispatcher) {
         retrofitApi.getPostIndex(page, perPage, category) }
         .apply { validate(this) }
 
@@ -438,7 +438,7 @@ class APIServiceImpl(
      */
     fun validate(data: Any) {
         if(!data.toString().contains("Success")){
-            logService.error(message = data.toString(), objectsToLog = logData)
+            logService.error(data.toString(), logData)
         }
     }
 
@@ -725,12 +725,12 @@ class APIServiceImpl(
 
         // An auth error ends the session: stored data and the queue are wiped, the user is cleared
         // from logging, a toast is shown and the app logs out.
-        if (error.isAuthError()) {
+        if (error.isAuthError) {
             this.clearData()
             this.mTasks.clear()
             (logService as EventLogger).event(Events.AUTO_LOGOUT)
             logService.updateUserData(null)
-            Alerts.toast(VSApp.context, R.string.network_auth_error_message, Alerts.ToastType.ERROR)
+            Alerts.toast(VSApp.context, R.string.network_auth_error_message, Alerts.Companion.ToastType.ERROR)
             VSApp.logout()
         }
 

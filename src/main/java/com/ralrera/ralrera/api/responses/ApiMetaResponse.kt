@@ -15,6 +15,6 @@ data class ApiMetaResponse<out T>(
     @Json(name = "data") val mData: T,
     @Json(name = "meta") val mMeta: ApiMeta
 ): Serializable {
-    fun getData(): T {return mData}
-    fun getMeta(): ApiMeta {return mMeta}
+    val data: T get() = mData
+    val meta: ApiMeta get() = mMeta
 }

@@ -12,5 +12,5 @@ import java.io.Serializable
 data class ApiResponse<out T>(
     @Json(name = "data") @Suppress("PropertyName") val mData: T
 ): Serializable {
-    fun getData(): T {return mData}
+    val data: T get() = mData
 }

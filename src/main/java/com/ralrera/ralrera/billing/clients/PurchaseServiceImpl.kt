@@ -80,7 +80,7 @@ class PurchaseServiceImpl(
 		// newInstance throws InvalidArgumentException on an unusable billing key. The fragment
 		// then stays null for later calls.
 		try {
-			brainTreeFragment = BraintreeFragment.newInstance(activity, Env.getCurrent().billingKey)
+			brainTreeFragment = BraintreeFragment.newInstance(activity, Env.current.billingKey)
 			brainTreeFragment?.addListener(this)
 
 		} catch (e: InvalidArgumentException) {
@@ -103,7 +103,7 @@ class PurchaseServiceImpl(
 	override fun viewContent(vsProduct: VSProduct) {
 		val productName = vsProduct.name
 		val productId = vsProduct.id
-		val productType = vsProduct.getContentType()
+		val productType = vsProduct.contentType
 		val currencyCode = vsProduct.priceDetail?.currencyCode
 		val price = vsProduct.priceDetail?.price
 
@@ -114,7 +114,7 @@ class PurchaseServiceImpl(
 	override fun initiatedCheckout(vsProduct: VSProduct) {
 		val productName = vsProduct.name
 		val productId = vsProduct.id
-		val productType = vsProduct.getContentType()
+		val productType = vsProduct.contentType
 		val currencyCode = vsProduct.priceDetail?.currencyCode
 		val price = vsProduct.priceDetail?.price
 

@@ -32,7 +32,7 @@ abstract class AbstractSalesPageController(viewParam: VSActivityView, private va
     /**
      * Construction throws NullPointerException if there is no current user.
      */
-    private var user: User = apiService.currentUser!!
+    private var user: User = apiService.getCurrentUser()!!
 
     protected fun onSuccessfulPurchase() {
         view.toggleProgressBar(true)
@@ -73,7 +73,7 @@ abstract class AbstractSalesPageController(viewParam: VSActivityView, private va
         // Each route name shows its dialog at most once while it stays in shownDialogs.
         if (VSApp.shownDialogs.contains(routeName)) return
 
-        val mUser = apiService.currentUser ?: return
+        val mUser = apiService.getCurrentUser() ?: return
         val program = mUser.ownsProgram(routeName) ?: return
 
         // Recorded only after the ownership check passes, so an unowned route can still show the

@@ -18,7 +18,7 @@ abstract class AbstractSupplementListController(protected val view: SupplementLi
     /**
      * Falls back to the first API gender name when the user has no gender set.
      */
-    protected var gender: String = apiService.currentUser!!.meta.gender ?: Survey.genderAPINames[0]
+    protected var gender: String = apiService.getCurrentUser()!!.meta.gender ?: Survey.genderAPINames[0]
 
     protected var mCanAcceptClicks: Boolean = true
     protected var mFilterLabel: String = ""
@@ -43,7 +43,7 @@ abstract class AbstractSupplementListController(protected val view: SupplementLi
 
     protected fun loadSupplements() {
         // Re-read on every load so a gender changed since construction is picked up.
-        gender = apiService.currentUser?.meta?.gender ?: Survey.genderAPINames[0]
+        gender = apiService.getCurrentUser()?.meta?.gender ?: Survey.genderAPINames[0]
         apiService.getSupplements(this)
     }
 

@@ -33,9 +33,10 @@ class ImageCachingServiceImpl(
     /**
      * Returns the local file path when the image is already cached. Otherwise it starts a
      * background download and returns the remote URL, so callers get a usable address either way
-     * and later calls get the file path.
+     * and later calls get the file path. A null URL gives null.
      */
-    override fun saveOrRetrieve(imageUrl: String, directory: String): String {
+    override fun saveOrRetrieve(imageUrl: String?, directory: String): String? {
+        imageUrl ?: return null
         val fileName = getFileName(imageUrl)
 
         return if (doesFileExist(fileName, directory)) {

@@ -11,5 +11,5 @@ import org.json.JSONException
 interface VSArrayCodable<T: VSCodable> {
     fun encodeArray(items: List<T>): JSONArray
     @Throws(JSONException::class)
-    fun decodeArray(jsonArray: JSONArray): ArrayList<T>
+    fun decodeArray(jsonArray: JSONArray?): ArrayList<T>
 }

@@ -14,7 +14,7 @@ import com.ralrera.ralrera.logService.eventLoggers.EventLogger
  * Submits answers for the form named by slug. body maps field keys to string values, for example
  * {"q1":"yes","q2":"no"}.
  */
-class FormSubmitTask(slug: String, body: MutableMap<String, String>, token: String, email: String?, logService: LogService, handler: FormSubmitHandler) : VSNetworkTask(handler, logService) {
+class FormSubmitTask(slug: String, body: Map<String, String>, token: String, email: String?, logService: LogService, handler: FormSubmitHandler) : VSNetworkTask(handler, logService) {
     init {
         val endPoint = EndPoints.formSubmit(slug)
         setConnection(VSConnection.makePost(endPoint, getBaseLogData(endPoint, email), logService))

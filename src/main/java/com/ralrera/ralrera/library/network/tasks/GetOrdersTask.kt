@@ -17,7 +17,7 @@ class GetOrdersTask(token: String, email: String?, logService: LogService, handl
     private var orders: ArrayList<Order> = arrayListOf()
 
     init {
-        val url = EndPoints.orders
+        val url = EndPoints.getOrders()
         connection = VSConnection.makeGet(url, getBaseLogData(url, email), logService)
         connection.setAuthToken(token)
     }

@@ -17,7 +17,7 @@ class GetProgramsTask(token: String, email: String?, logService: LogService, han
     private val programs: ArrayList<Program> = arrayListOf()
 
     init {
-        val url = EndPoints.memberPortals
+        val url = EndPoints.getMemberPortals()
 
         // The URL and email go into the log data used by later error logs.
         connection = VSConnection.makeGet(url, getBaseLogData(url, email), logService)

@@ -19,7 +19,7 @@ class GetQuestionnaireStatusTask(token: String, logService: LogService, handler:
     private var questionnaireStatus: QuestionnaireStatus = QuestionnaireStatus()
 
     init {
-        val url = EndPoints.questionnaireStatus
+        val url = EndPoints.getQuestionnaireStatus()
         // This task takes no email, so the log data is an empty map instead of getBaseLogData.
         connection = VSConnection.makeGet(url, HashMap(), logService)
         connection.setAuthToken(token)

@@ -17,7 +17,7 @@ class GetSubscriptionsTask(token: String, email: String?, logService: LogService
     private var subscriptions: ArrayList<Subscription> = arrayListOf()
 
     init {
-        val url = EndPoints.subscriptions
+        val url = EndPoints.getSubscriptions()
         connection = VSConnection.makeGet(url, getBaseLogData(url, email), logService)
         connection.setAuthToken(token)
     }

@@ -62,8 +62,8 @@ internal class LoginTask(email: String, password: String, logService: LogService
     private fun getJSONFromLogin(email: String, password: String): String {
         val jsonObject = JSONObject()
         return jsonObject.run {
-            put(JSONKeys.email, email)
-            put(JSONKeys.password, password)
+            put(JSONKeys.EMAIL, email)
+            put(JSONKeys.PASSWORD, password)
             toString()
         }
     }

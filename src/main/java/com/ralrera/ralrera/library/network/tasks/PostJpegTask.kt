@@ -60,8 +60,8 @@ internal class PostJpegTask(
         val fullResponse = JSONObject(response)
         // Only the first entry of the added array is read. A missing key or an empty array throws
         // JSONException.
-        val addedResponse = fullResponse.getJSONArray(JSONKeys.added).getJSONObject(0)
-        responseImageId = addedResponse.getInt(JSONKeys.id)
+        val addedResponse = fullResponse.getJSONArray(JSONKeys.ADDED).getJSONObject(0)
+        responseImageId = addedResponse.getInt(JSONKeys.ID)
     }
 
     /**

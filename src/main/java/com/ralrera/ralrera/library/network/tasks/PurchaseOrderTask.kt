@@ -43,7 +43,7 @@ class PurchaseOrderTask(authToken: String, paymentToken: String, productId: Stri
     override fun parseResponse(response: String) {
         val json = JSONObject(response)
         // Throws JSONException if the response has no order object.
-        val jsonObject = json.getJSONObject(JSONKeys.order)
+        val jsonObject = json.getJSONObject(JSONKeys.ORDER)
         order = Order(jsonObject)
     }
 
@@ -60,8 +60,8 @@ class PurchaseOrderTask(authToken: String, paymentToken: String, productId: Stri
      */
     private fun createJsonBody(address: JSONObject) : JSONObject {
         return address.run {
-            put(JSONKeys.category, CATEGORY_VALUE)
-            put(JSONKeys.euMarketingConsent, CONSENT_VALUE)
+            put(JSONKeys.CATEGORY, CATEGORY_VALUE)
+            put(JSONKeys.EU_MARKETING_CONSENT, CONSENT_VALUE)
             this
         }
     }

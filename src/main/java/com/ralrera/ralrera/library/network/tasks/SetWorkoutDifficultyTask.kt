@@ -43,7 +43,7 @@ internal class SetWorkoutDifficultyTask(token: String, id: Int, difficulty: Int,
     private fun getJSONBody(difficulty: Int) : String {
         val jsonObject = JSONObject()
         return jsonObject.run {
-            put(JSONKeys.difficulty, difficulty)
+            put(JSONKeys.DIFFICULTY, difficulty)
             toString()
         }
     }

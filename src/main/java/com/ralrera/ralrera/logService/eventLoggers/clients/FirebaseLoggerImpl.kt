@@ -44,16 +44,16 @@ class FirebaseLoggerImpl(context: Context) : EventLogger {
      * These three events are logged under fixed names built here. Every other event uses its
      * firebase name and the data turned into a bundle.
      */
-    override fun event(event: Events, data: HashMap<String, Any?>?) {
+    override fun event(event: Events, data: HashMap<String, Any>?) {
         return when (event) {
             Events.LOGIN -> login(data)
             Events.SIGN_UP -> signUp(data)
             Events.SURVEY_PAGE_CHANGE -> onSurveyPageChange(data)
-            else -> firebaseLogger.logEvent(event.firebase, getBundleParams(data))
+            else -> firebaseLogger.logEvent(event.firebase, EventLogger.getBundleParams(data))
         }
     }
 
-    private fun login(data: HashMap<String, Any?>?) {
+    private fun login(data: HashMap<String, Any>?) {
         // If data is null, method is null. getValue throws if the map lacks "method_key", and a
         // value that is not a String becomes null.
         val method = data?.getValue("method_key") as? String
@@ -62,14 +62,14 @@ class FirebaseLoggerImpl(context: Context) : EventLogger {
         })
     }
 
-    private fun signUp(data: HashMap<String, Any?>?) {
+    private fun signUp(data: HashMap<String, Any>?) {
         val method = data?.getValue("method_key") as? String
         firebaseLogger.logEvent("sign_up", Bundle().apply {
             putString("method", method)
         })
     }
 
-    private fun onSurveyPageChange(data: HashMap<String, Any?>?) {
+    private fun onSurveyPageChange(data: HashMap<String, Any>?) {
         // With no data the event is dropped. A missing key throws, and a wrong value type fails
         // the cast.
         data ?: return

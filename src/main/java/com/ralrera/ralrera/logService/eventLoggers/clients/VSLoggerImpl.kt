@@ -12,7 +12,7 @@ class VSLoggerImpl(private val apiService: APIService) : EventLogger {
      */
     override fun updateUserData(user: User?) {}
 
-    override fun event(event: Events, data: HashMap<String, Any?>?) {
+    override fun event(event: Events, data: HashMap<String, Any>?) {
         // Events with no ralrera name are never sent to the API.
         apiService.sendEvent(event.ralrera ?: return, data)
     }
