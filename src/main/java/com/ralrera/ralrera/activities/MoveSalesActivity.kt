@@ -79,10 +79,10 @@ class MoveSalesActivity: VSVideoActivity<MoveSalesController>(), MoveSalesView {
         // The purchase runs with this activity as its host. Product, content and campaigns are
         // passed through unchanged.
         iapService.purchase(
-            activity = this,
-            product = product,
+            fragmentActivity = this,
+            vsProduct = product,
             content = content,
-            campaigns = campaigns,
+            campaign = campaigns,
         )
     }
 

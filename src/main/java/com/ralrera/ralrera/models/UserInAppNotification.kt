@@ -42,7 +42,7 @@ data class UserInAppNotification(
         get() = mCreatedAt
 
     /**
-     * @see RecyclerItem.getRecyclerItemId
+     * @see RecyclerItem.recyclerItemId
      * @description Will be the uniqueness to this object as it exists in every possible instance.
      */
     override val recyclerItemId: String get() {
