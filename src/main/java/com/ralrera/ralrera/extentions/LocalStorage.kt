@@ -86,7 +86,7 @@ fun LocalStorage.setToken(token: String? = null) {
     setString("token", token)
 }
 
-fun LocalStorage.getAccessID(): String? = getString("access_id", "")
+fun LocalStorage.getAccessID(): String = getString("access_id", "")
 
 fun LocalStorage.setAccessID(accessID: String? = null) {
     setString("access_id", accessID)

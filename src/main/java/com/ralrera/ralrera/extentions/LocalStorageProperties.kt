@@ -23,7 +23,7 @@ val LocalStorage.user: User?
     get() = getUser()
 
 val LocalStorage.accessID: String
-    get() = getAccessID() ?: ""
+    get() = getAccessID()
 
 var LocalStorage.settings: Settings?
     get() = getSettings()
