@@ -86,7 +86,7 @@ fun LocalStorage.setToken(token: String? = null) {
     setString("token", token)
 }
 
-fun LocalStorage.getAccessID(): String? = getString("access_id", "")
+fun LocalStorage.getAccessID(): String = getString("access_id", "")
 
 fun LocalStorage.setAccessID(accessID: String? = null) {
     setString("access_id", accessID)
@@ -143,7 +143,7 @@ fun LocalStorage.getAllPrograms(): ArrayList<Program> {
         val jsonMessages = JSONArray(string)
         for (i in 0 until jsonMessages.length()) {
             val message = jsonMessages.getJSONObject(i)
-            messages.add(Program(jsonObject = message))
+            messages.add(Program(json = message))
         }
         messages
 
@@ -406,7 +406,7 @@ fun LocalStorage.setCampaigns(campaigns: List<String>?) {
 //==============================================================
 //region Shipping Address
 //==============================================================
-fun LocalStorage.getShippingAddress(): ShippingAddress = getItem("shipping_address_key", ShippingAddress())
+fun LocalStorage.getShippingAddress(): ShippingAddress? = getItem("shipping_address_key", ShippingAddress())
 
 fun LocalStorage.setShippingAddress(address: ShippingAddress? = null) {
     setItem("shipping_address_key", address)

@@ -33,7 +33,7 @@ internal class PostJpegTask(
         val connection = VSConnection.makePost(url, iniParams, logService)
         // No setBody call is made; the request body comes from writeCustomBody.
         connection.hasCustomBody = true
-        connection.authToken = token
+        connection.setAuthToken(token)
         connection.setHeaderProperty("Content-Type", "multipart/form-data; boundary=$boundary")
         setConnection(connection)
     }
@@ -60,8 +60,8 @@ internal class PostJpegTask(
         val fullResponse = JSONObject(response)
         // Only the first entry of the added array is read. A missing key or an empty array throws
         // JSONException.
-        val addedResponse = fullResponse.getJSONArray(JSONKeys.added).getJSONObject(0)
-        responseImageId = addedResponse.getInt(JSONKeys.id)
+        val addedResponse = fullResponse.getJSONArray(JSONKeys.ADDED).getJSONObject(0)
+        responseImageId = addedResponse.getInt(JSONKeys.ID)
     }
 
     /**
