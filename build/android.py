@@ -3,6 +3,8 @@
 
   android.py unpack <libs target>        unpack every AAR listed in aars.txt: classes.jar and libs/*.jar into
                                          classes/, res/ (rewritten for aapt 10) and the manifest package into aar/
+  android.py sources <src> <dest> <list>  copy the app's sources to dest, less the first-commit files that the list
+                                         (and the README) keep out of the build
   android.py aapt <app target> <libs target> <manifest> <res dir> <framework-res.apk>
                                          make R for the app and every library with one aapt run, the resource
                                          apk that Robolectric loads, and test_config.properties that names them
@@ -25,7 +27,8 @@ def unpack(target):
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with zipfile.ZipFile(io.BytesIO(z.read(entry))) as jar:
                         for member in jar.namelist():
-                            if not member.startswith('META-INF/') or member.startswith('META-INF/services/'):
+                            if not member.startswith('META-INF/') or member.startswith('META-INF/services/') \
+                                    or member.endswith('.kotlin_module'):
                                 jar.extract(member, classes)
                 elif entry.startswith('res/') and not entry.endswith('/'):
                     path = os.path.join(aar_dir, name, entry)
@@ -48,6 +51,14 @@ def rewrite_values(text):
     text = re.sub(r'</id>', '</item>', text)
     return re.sub(r'<attr\b[^>]*>', lambda m: re.sub(r'\sformat="[^"]*"', '', m.group(0))
                   if 'name="android:' in m.group(0) else m.group(0), text)
+
+
+def sources(src, dest, kept_out):
+    shutil.rmtree(dest, ignore_errors=True)
+    shutil.copytree(src, dest)
+    for line in open(kept_out):
+        if line.strip() and not line.startswith('#'):
+            os.remove(os.path.join(dest, line.strip()))
 
 
 def aapt(target, libs_target, manifest, res, framework):
@@ -86,4 +97,4 @@ def aapt(target, libs_target, manifest, res, framework):
 
 
 if __name__ == '__main__':
-    {'unpack': unpack, 'aapt': aapt}[sys.argv[1]](*sys.argv[2:])
+    {'unpack': unpack, 'sources': sources, 'aapt': aapt}[sys.argv[1]](*sys.argv[2:])
