@@ -41,8 +41,8 @@ class MoveSalesActivity: VSVideoActivity<MoveSalesController>(), MoveSalesView {
         // The click listener is null, so the bullet point rows send no clicks back.
         binding.moveSalesBulletPointsTwoRecycler.adapter =
             BaseAdapter(
-                cells = arrayOf(TwoLineBulletPointCell),
-                adapterClickListener = null
+                arrayOf(TwoLineBulletPointCell),
+                null
             ).apply {
                 // The controller was created at the top of onCreate, so its bullet point list can
                 // be read here. The list is submitted once, when the screen is built.
@@ -52,8 +52,8 @@ class MoveSalesActivity: VSVideoActivity<MoveSalesController>(), MoveSalesView {
         binding.moveSalesBulletPointsThreeRecycler.layoutManager = LinearLayoutManager(this)
         binding.moveSalesBulletPointsThreeRecycler.adapter =
             BaseAdapter(
-                cells = arrayOf(TwoLineBulletPointCell),
-                adapterClickListener = null
+                arrayOf(TwoLineBulletPointCell),
+                null
             ).apply {
                 submitList(controller.secondBulletPoints)
             }

@@ -9,8 +9,8 @@ import com.ralrera.ralrera.adapters.cells.orderItem.OrderItemCell
  * Renders only OrderItemCell rows. The listener may be left out, since it defaults to null.
  */
 class OrderItemsAdapter(orderItems: List<RecyclerItem>, listener: AdapterClickListener? = null) : BaseAdapter(
-    cells = arrayOf(OrderItemCell),
-    baseAdapterClickListener = listener
+    arrayOf(OrderItemCell),
+    listener
 ) {
     init{
         this.submitList(orderItems)

@@ -9,8 +9,8 @@ import com.ralrera.ralrera.adapters.cells.order.OrderCell
  * The listener has no default here, so callers must pass it, even if it is null.
  */
 class OrdersAdapter(orders: List<RecyclerItem>, listener: AdapterClickListener?) : BaseAdapter(
-    cells = arrayOf(OrderCell),
-    baseAdapterClickListener = listener
+    arrayOf(OrderCell),
+    listener
 ) {
     init {
         this.submitList(orders)

@@ -7,8 +7,8 @@ import com.ralrera.ralrera.adapters.cells.ownedProgram.OwnedProgramCell
 import com.ralrera.ralrera.adapters.cells.pushNotification.MultiMobileBanner
 
 class OwnedProgramAdapter(list: List<RecyclerItem>, listener: AdapterClickListener): BaseAdapter(
-    cells = arrayOf(*MultiMobileBanner.mobileBannerCells, OwnedProgramCell),
-    baseAdapterClickListener = listener
+    arrayOf(*MultiMobileBanner.mobileBannerCells, OwnedProgramCell),
+    listener
 ) {
     init {
         this.submitList(list)

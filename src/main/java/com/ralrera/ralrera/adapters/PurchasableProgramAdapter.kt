@@ -7,8 +7,8 @@ import com.ralrera.ralrera.adapters.cells.purchasableProgram.PurchasableProgramC
 import com.ralrera.ralrera.adapters.cells.pushNotification.MultiMobileBanner
 
 class PurchasableProgramAdapter(list: List<RecyclerItem>, listener: AdapterClickListener): BaseAdapter(
-    cells = arrayOf(*MultiMobileBanner.mobileBannerCells, PurchasableProgramCell),
-    baseAdapterClickListener = listener
+    arrayOf(*MultiMobileBanner.mobileBannerCells, PurchasableProgramCell),
+    listener
 ) {
     init {
         this.submitList(list)

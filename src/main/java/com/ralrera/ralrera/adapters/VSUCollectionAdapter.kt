@@ -20,12 +20,12 @@ class VSUCollectionAdapter(fragment: Fragment, private val vsMenuItems: ArrayLis
 
         val fragment = VSUSlideItemFragment()
 
-        fragment.listener = controller
+        fragment.setListener(controller)
 
         fragment.arguments = Bundle().apply {
             // The cast throws unless getItems returns an ArrayList, which putSerializable can
             // store.
-            val menuItems = vsMenuItems[position].getItems() as ArrayList<VSMenuItem>
+            val menuItems = vsMenuItems[position].items as ArrayList<VSMenuItem>
 
             putSerializable("vs_slide_menu_key", menuItems)
         }

@@ -53,7 +53,7 @@ class YourInfoAccountComponent @JvmOverloads constructor(
                 context, LinearLayoutManager.VERTICAL, false
             )
             // A null listener is passed, so the cells report no clicks through this component.
-            adapter = SettingsAdapter(onClickListener = null, items = infoCells)
+            adapter = SettingsAdapter(itemClickListener = null, cells = infoCells)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-class BaseAdapter(
+open class BaseAdapter(
     /**
      * @see com.ralrera.ralrera.adapters.baseAdapter.RecyclerItem
      * @see com.ralrera.ralrera.adapters.baseAdapter.Cell

@@ -37,8 +37,8 @@ class RateWorkoutView @JvmOverloads constructor(
     ) {
         // The slider's choices come from options each time initialize runs.
         slidingOptionsView.initialize(null, options)
-        slidingOptionsView.setListener(enjoyListener)
-        selectDifficultyView.setListener(difficultyListener)
+        slidingOptionsView.listener = enjoyListener
+        selectDifficultyView.listener = difficultyListener
     }
 
     /**

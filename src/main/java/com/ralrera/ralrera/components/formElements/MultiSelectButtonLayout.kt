@@ -35,7 +35,7 @@ class MultiSelectButtonLayout : ConstraintLayout, AdapterClickListener, FormElem
     private val mRecyclerView : RecyclerView
     private val mStatusIconImageView : AppCompatImageView
     private lateinit var adapter : BaseAdapter
-    private var mValidator : (st: String?) -> Boolean = Lambdas.validateTrue
+    private var mValidator : (st: String) -> Boolean = Lambdas.validateTrue
     private var mIsValid = false
     private var mRadioList = arrayListOf<RadioListItem>()
     private var mValue = ""
@@ -87,15 +87,15 @@ class MultiSelectButtonLayout : ConstraintLayout, AdapterClickListener, FormElem
      * The list is kept by reference, so clicks flip isSelected on the caller's own items. The
      * status icon starts GONE until the first validate.
      */
-    fun initialize(label : String, validator : ((String?) -> Boolean), radioList : ArrayList<RadioListItem>) {
+    fun initialize(label : String, validator : ((String) -> Boolean), radioList : ArrayList<RadioListItem>) {
         mUpperTextView.text = label
         mValidator = validator
         mRadioList = radioList
         adapter = BaseAdapter(
-            cellArray = arrayOf(MultiSelectCell),
-            clickListener = this
+            arrayOf(MultiSelectCell),
+            this
         )
-        adapter.submitList(mRadioList)
+        adapter.submitList(mRadioList as MutableList<RecyclerItem>)
         mRecyclerView.adapter = adapter
         mStatusIconImageView.visibility = View.GONE
     }

@@ -35,7 +35,7 @@ class RadioButtonLayout : ConstraintLayout, AdapterClickListener, FormElement {
     private val mRecyclerView : RecyclerView
     private val mStatusIconImageView : AppCompatImageView
     private lateinit var adapter : BaseAdapter
-    private var mValidator : (st: String?) -> Boolean = Lambdas.validateTrue
+    private var mValidator : (st: String) -> Boolean = Lambdas.validateTrue
     private var mIsValid = false
     private var mRadioList = arrayListOf<RadioListItem>()
     private var mValue = ""
@@ -87,15 +87,15 @@ class RadioButtonLayout : ConstraintLayout, AdapterClickListener, FormElement {
      * The list is kept by reference, so clicks change isSelected on the caller's own items. The
      * status icon starts GONE until the first validate.
      */
-    fun initialize(label : String, validator : ((String?) -> Boolean), radioList : ArrayList<RadioListItem>) {
+    fun initialize(label : String, validator : ((String) -> Boolean), radioList : ArrayList<RadioListItem>) {
         mUpperTextView.text = label
         mValidator = validator
         mRadioList = radioList
         adapter = BaseAdapter(
-            cellArray = arrayOf(RadioCell),
-            clickListener = this
+            arrayOf(RadioCell),
+            this
         )
-        adapter.submitList(mRadioList)
+        adapter.submitList(mRadioList as MutableList<RecyclerItem>)
         mRecyclerView.adapter = adapter
         mStatusIconImageView.visibility = View.GONE
     }

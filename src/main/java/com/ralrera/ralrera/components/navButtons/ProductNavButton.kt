@@ -44,8 +44,8 @@ class ProductNavButton : ExpandingNavButton, AdapterClickListener {
             super(context, attrs, defStyleAttr)
 
     override fun initialize() {
-        setHeaderTint(ContextCompat.getColor(context, R.color.colorProductsHeader))
-        setActionTint(ContextCompat.getColor(context, R.color.colorOffRed))
+        headerTint = ContextCompat.getColor(context, R.color.colorProductsHeader)
+        actionTint = ContextCompat.getColor(context, R.color.colorOffRed)
         setHeaderView(mHeaderView)
     }
 
@@ -89,7 +89,7 @@ class ProductNavButton : ExpandingNavButton, AdapterClickListener {
 
         mHeaderView.initialize(productList, isSpecialOffer)
 
-        mProductsView.setEstimatedHeight(productList.products.size * buttonHeight)
+        mProductsView.estimatedHeight = productList.products.size * buttonHeight
         mProductsView.initialize(SupplementProductAdapter(productList.products.toMutableList(), this))
         // With one product the list page is skipped. Offers then sit at index 0 and get no back
         // button, since there is no page to go back to.
@@ -107,8 +107,8 @@ class ProductNavButton : ExpandingNavButton, AdapterClickListener {
         views.add(mOffersView)
 
         mOrderSuccessView.estimatedHeight = context.resources.getDimension(R.dimen.order_success_height)
-        mOrderSuccessView.setShouldShowHeader(false)
-        mOrderSuccessView.setShouldResetOnClose(false)
+        mOrderSuccessView.shouldShowHeader = false
+        mOrderSuccessView.shouldResetOnClose = false
         mOrderSuccessView.setOnClickListener {
             mListener?.onViewOrder()
         }
@@ -128,7 +128,7 @@ class ProductNavButton : ExpandingNavButton, AdapterClickListener {
     override fun onClick(position: Int, item: AdapterClickItem?) {
         when(item) {
             is SupplementProduct -> {
-                mHeaderView.title = item.name
+                mHeaderView.setTitle(item.name)
                 // Expects at least one image, with the first a MobileImage; otherwise this throws.
                 mHeaderView.setImage((item.images[0] as MobileImage).url)
                 mSelectedProduct = item
@@ -195,7 +195,7 @@ class ProductNavButton : ExpandingNavButton, AdapterClickListener {
         mOffersList.add(OfferBuyButtonItem(mIsPurchasingReady, showBackButton))
 
         // One row height per offer plus the buy button, e.g. 3 offers give 4 × buttonHeight.
-        mOffersView.setEstimatedHeight(buttonHeight * mOffersList.size)
+        mOffersView.estimatedHeight = buttonHeight * mOffersList.size
         mOffersView.updateList(mOffersList)
     }
 

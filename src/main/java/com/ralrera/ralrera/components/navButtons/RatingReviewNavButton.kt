@@ -43,7 +43,7 @@ class RatingReviewNavButton : ExpandingNavButton {
 
     private fun setupEnjoyQuestion() {
         mEnjoyingQuestionView.apply {
-            setShouldShowHeader(false)
+            shouldShowHeader = false
 
             imageView.setImageResource(R.mipmap.ic_launcher)
             messageTextView.text = VSSystem.getString(R.string.enjoying_question)
@@ -61,7 +61,7 @@ class RatingReviewNavButton : ExpandingNavButton {
 
     private fun setupEmailQuestion() {
         mEmailQuestionView.apply {
-            setShouldShowHeader(false)
+            shouldShowHeader = false
 
             imageView.setImageResource(R.mipmap.ic_launcher)
             messageTextView.text = VSSystem.getString(R.string.orders_help_message)
@@ -84,7 +84,7 @@ class RatingReviewNavButton : ExpandingNavButton {
 
     private fun setupRatingButton() {
         mRateQuestionView.apply {
-            setShouldShowHeader(false)
+            shouldShowHeader = false
 
             imageView.setImageResource(R.mipmap.ic_launcher)
             messageTextView.text = VSSystem.getString(R.string.rating_question)

@@ -16,8 +16,8 @@ class ActionCancelAlert: VSAnimatedAlert<AlertActionCancelBinding>() {
     override val bindingInflater: (LayoutInflater) -> AlertActionCancelBinding = AlertActionCancelBinding::inflate
 
     override fun setup() {
-        setRoot(binding.root)
-        setAlertCard(binding.alertBackground)
+        root = binding.root
+        alertCard = binding.alertBackground
 
         binding.alertTitle.text = intent.getStringExtra("title_key")
         binding.alertMessage.text = intent.getStringExtra("message_key")

@@ -24,7 +24,7 @@ class FillQuestionnaireAlert : VSAnimatedAlert<AlertFillQuestionnaireBinding>() 
         binding.pleaseNoteMessage.text = intent.getStringExtra("note_message_key")
 
         binding.alertAcceptButton.apply {
-            setBackgroundTint(ContextCompat.getColor(this@FillQuestionnaireAlert, R.color.colorBrandBlue))
+            backgroundTint = ContextCompat.getColor(this@FillQuestionnaireAlert, R.color.colorBrandBlue)
             text = intent.getStringExtra("accept_key")
             setOnClickListener {
                 val bundle = CustomPlanActivity.createBundle(

@@ -48,7 +48,7 @@ class QuestionAlert: VSAnimatedAlert<AlertQuestionAndAnswerBinding>() {
             TranslateYAnimation(
                 alertCard,
                 alertCard.translationY,
-                resources.displayMetrics.heightPixels,
+                resources.displayMetrics.heightPixels.toFloat(),
                 300
             ).apply {
                 setAnimationListener(object : Animation.AnimationListener {

@@ -16,7 +16,7 @@ abstract class VSAnimatedAlert<VB: ViewBinding> : VSAlert<VB>() {
         val animation =
             TranslateYAnimation(
                 alertCard,
-                resources.displayMetrics.heightPixels,
+                resources.displayMetrics.heightPixels.toFloat(),
                 alertCard.translationY,
                 500
             ).apply {
@@ -44,7 +44,7 @@ abstract class VSAnimatedAlert<VB: ViewBinding> : VSAlert<VB>() {
             TranslateYAnimation(
                 alertCard,
                 alertCard.translationY,
-                resources.displayMetrics.heightPixels,
+                resources.displayMetrics.heightPixels.toFloat(),
                 300
             ).apply {
                 setAnimationListener(object : Animation.AnimationListener {

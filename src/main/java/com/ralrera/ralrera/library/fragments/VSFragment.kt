@@ -203,7 +203,7 @@ abstract class VSFragment<ControllerT: VSController> : BaseFragment(), View.OnCl
         )
     }
 
-    override fun <T : Any> handleNetworkResponse(
+    override fun <T> handleNetworkResponse(
         response: ResponseWrapper<T>,
         location: String,
         onSuccess: ((ResponseWrapper.Success<T>) -> Unit)?

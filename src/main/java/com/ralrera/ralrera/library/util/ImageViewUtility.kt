@@ -72,6 +72,7 @@ class ImageViewUtility {
                     return photoFile.absolutePath
                 } ?: return null
             }
+            return null
         }
 
         fun launchGallery(requestCode: Int, activity: FragmentActivity?, fragment: Fragment? = null) {

@@ -59,7 +59,7 @@ class OrderViewHolder(
         // position is passed on, because the parameter shadows the outer one, but the item is
         // always listItem.
         val passThroughListener = object: AdapterClickListener {
-            override fun <T : AdapterClickItem> onClick(position: Int, item: T?) {
+            override fun onClick(position: Int, item: AdapterClickItem?) {
                 clickListener?.onClick(position, (listItem as AdapterClickItem))
             }
         }

@@ -21,7 +21,7 @@ abstract class AbstractMultiBannerCell : Cell<RecyclerItem>() {
      * A cell claims only banners whose style equals its own number; the default -1 matches none of
      * the style numbers listed in MultiMobileBannerStyles.
      */
-    override fun belongsTo(item: RecyclerItem?): Boolean {
+    override fun belongsTo(item: RecyclerItem): Boolean {
         return item is MobileBanner && item.style == mStyleNumber
     }
 
@@ -29,7 +29,7 @@ abstract class AbstractMultiBannerCell : Cell<RecyclerItem>() {
         return MobileBannerViewHolder(viewOf(parent, type()))
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: RecyclerItem?, position: Int, listener: AdapterClickListener?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: RecyclerItem, position: Int, listener: AdapterClickListener?) {
         if (holder is MobileBannerViewHolder && item is MobileBanner) {
             holder.bind(item)
             holder.delegate.actionButton.setOnClickListener {

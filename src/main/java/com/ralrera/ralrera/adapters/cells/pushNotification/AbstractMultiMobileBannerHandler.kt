@@ -115,10 +115,10 @@ abstract class AbstractMultiMobileBannerHandler {
             subtitleTextView.setTextColor(Color.parseColor(mMobileBanner.bodyColorCode))
         }
         if (!mMobileBanner.buttonBackgroundColorCode.isNullOrBlank()) {
-            actionButton.setBackgroundTint(Color.parseColor(mMobileBanner.buttonBackgroundColorCode))
+            actionButton.backgroundTint = Color.parseColor(mMobileBanner.buttonBackgroundColorCode)
         }
         if (!mMobileBanner.buttonTextColorCode.isNullOrBlank()) {
-            actionButton.setTextColor(Color.parseColor(mMobileBanner.buttonTextColorCode))
+            actionButton.textColor = Color.parseColor(mMobileBanner.buttonTextColorCode)
         }
     }
 

@@ -12,7 +12,7 @@ import com.ralrera.ralrera.models.PostIndex
  * Cell for PostIndex rows; the layout resource id also serves as the view type.
  */
 object SquareCardCell: Cell<RecyclerItem>() {
-    override fun belongsTo(item: RecyclerItem?): Boolean {
+    override fun belongsTo(item: RecyclerItem): Boolean {
         return item is PostIndex
     }
 
@@ -22,7 +22,7 @@ object SquareCardCell: Cell<RecyclerItem>() {
 
     override fun bind(
         holder: RecyclerView.ViewHolder,
-        item: RecyclerItem?,
+        item: RecyclerItem,
         position: Int,
         listener: AdapterClickListener?
     ) {

@@ -9,7 +9,7 @@ import com.ralrera.ralrera.adapters.baseAdapter.RecyclerItem
 import com.ralrera.ralrera.models.StartOverData
 
 object StartOverCell: Cell<RecyclerItem>() {
-    override fun belongsTo(item: RecyclerItem?): Boolean {
+    override fun belongsTo(item: RecyclerItem): Boolean {
         return item is StartOverData
     }
 
@@ -19,7 +19,7 @@ object StartOverCell: Cell<RecyclerItem>() {
 
     override fun bind(
         holder: RecyclerView.ViewHolder,
-        item: RecyclerItem?,
+        item: RecyclerItem,
         position: Int,
         listener: AdapterClickListener?
     ) {

@@ -20,9 +20,9 @@ class SupplementOfferBuyButtonViewHolder(view: View) : RecyclerView.ViewHolder(v
 
         if (item.canShowBackButton) {
             backButton.setOnClickListener {
-                // Reports a new item with hideBackButton set, not the bound item, so the listener
+                // Reports a new item with wasBackClicked set, not the bound item, so the listener
                 // can tell the buttons apart by that flag.
-                mListener?.onClick(position, OfferBuyButtonItem(hideBackButton = true))
+                mListener?.onClick(position, OfferBuyButtonItem(wasBackClicked = true))
             }
         } else {
             backButton.setOnClickListener(null)
@@ -32,7 +32,7 @@ class SupplementOfferBuyButtonViewHolder(view: View) : RecyclerView.ViewHolder(v
 
         if (item.canShowBuyButton) {
             buyButton.setOnClickListener {
-                mListener?.onClick(position, OfferBuyButtonItem(hideBuyButton = true))
+                mListener?.onClick(position, OfferBuyButtonItem(wasBuyClicked = true))
             }
         } else {
             buyButton.setOnClickListener(null)

@@ -14,7 +14,7 @@ import com.ralrera.ralrera.models.SupplementProduct
  * Matches only SupplementProduct items; this layout's id doubles as the view type.
  */
 object SupplementProductCell : Cell<RecyclerItem>() {
-    override fun belongsTo(item: RecyclerItem?) = item is SupplementProduct
+    override fun belongsTo(item: RecyclerItem) = item is SupplementProduct
 
     override fun holder(parent: ViewGroup): RecyclerView.ViewHolder =
         SupplementProductViewHolder(viewOf(parent, type()))
@@ -22,7 +22,7 @@ object SupplementProductCell : Cell<RecyclerItem>() {
     /**
      * A holder or item of any other type is skipped silently, leaving the row unbound.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, item: RecyclerItem?, position: Int, listener: AdapterClickListener?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: RecyclerItem, position: Int, listener: AdapterClickListener?) {
         when (holder) {
             is SupplementProductViewHolder -> {
                 when (item) {

@@ -14,12 +14,12 @@ import com.ralrera.ralrera.models.Offer
  * Matches only Offer items; this layout's id doubles as the view type.
  */
 object SupplementUpsellOfferCell : Cell<RecyclerItem>() {
-    override fun belongsTo(item: RecyclerItem?) = item is Offer
+    override fun belongsTo(item: RecyclerItem) = item is Offer
 
     override fun holder(parent: ViewGroup): RecyclerView.ViewHolder =
         SupplementUpsellViewHolder(viewOf(parent, type()))
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: RecyclerItem?, position: Int, listener: AdapterClickListener?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: RecyclerItem, position: Int, listener: AdapterClickListener?) {
         when (holder) {
             is SupplementUpsellViewHolder -> {
                 when (item) {

@@ -11,7 +11,7 @@ import com.ralrera.ralrera.adapters.baseAdapter.RecyclerItem
 import com.ralrera.ralrera.models.VSMenuItem
 
 object TabbedCell : Cell<RecyclerItem>() {
-    override fun belongsTo(item: RecyclerItem?) = item is VSMenuItem
+    override fun belongsTo(item: RecyclerItem) = item is VSMenuItem
 
     override fun holder(parent: ViewGroup): RecyclerView.ViewHolder = TabbedViewHolder(
             viewOf(parent, type())
@@ -21,7 +21,7 @@ object TabbedCell : Cell<RecyclerItem>() {
      * A mismatched holder or item is skipped without binding. The click reports the bind-time
      * position.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, item: RecyclerItem?, position: Int, listener: AdapterClickListener?) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: RecyclerItem, position: Int, listener: AdapterClickListener?) {
         when (holder) {
             is TabbedViewHolder -> {
                 when (item) {

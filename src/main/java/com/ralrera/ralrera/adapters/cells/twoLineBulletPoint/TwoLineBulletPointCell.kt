@@ -17,7 +17,7 @@ object TwoLineBulletPointCell : Cell<RecyclerItem>() {
         return R.layout.list_item_sales_page_two_line_bullet_point_adapter
     }
 
-    override fun belongsTo(item: RecyclerItem?): Boolean {
+    override fun belongsTo(item: RecyclerItem): Boolean {
         return item is TwoLineBulletPoint
     }
 
@@ -30,7 +30,7 @@ object TwoLineBulletPointCell : Cell<RecyclerItem>() {
 
     override fun bind(
         holder: RecyclerView.ViewHolder,
-        item: RecyclerItem?,
+        item: RecyclerItem,
         position: Int,
         listener: AdapterClickListener?
     ) {

@@ -14,7 +14,7 @@ object UnitCell : Cell<RecyclerItem>() {
         return R.layout.list_item_unit_string_adapter
     }
 
-    override fun belongsTo(item: RecyclerItem?): Boolean {
+    override fun belongsTo(item: RecyclerItem): Boolean {
         // Any StringRecyclerItem matches. UpSellBulletPointCell applies the same test, so both
         // cells claim the same items.
         return item is StringRecyclerItem
@@ -26,7 +26,7 @@ object UnitCell : Cell<RecyclerItem>() {
 
     override fun bind(
         holder: RecyclerView.ViewHolder,
-        item: RecyclerItem?,
+        item: RecyclerItem,
         position: Int,
         listener: AdapterClickListener?
     ) {

@@ -14,7 +14,7 @@ object UpSellBulletPointCell : Cell<RecyclerItem>() {
         return R.layout.list_item_up_sell_bullet_point_adapter
     }
 
-    override fun belongsTo(item: RecyclerItem?): Boolean {
+    override fun belongsTo(item: RecyclerItem): Boolean {
         // Same test as UnitCell, so any StringRecyclerItem matches either cell.
         return item is StringRecyclerItem
     }
@@ -25,7 +25,7 @@ object UpSellBulletPointCell : Cell<RecyclerItem>() {
 
     override fun bind(
         holder: RecyclerView.ViewHolder,
-        item: RecyclerItem?,
+        item: RecyclerItem,
         position: Int,
         listener: AdapterClickListener?
     ) {

@@ -15,7 +15,7 @@ object WorkoutRecommendationCell : Cell<RecyclerItem>() {
         return R.layout.list_item_workout_recommendation_adapter
     }
 
-    override fun belongsTo(item: RecyclerItem?): Boolean {
+    override fun belongsTo(item: RecyclerItem): Boolean {
         return item is WorkoutRecommendation
     }
 
@@ -25,7 +25,7 @@ object WorkoutRecommendationCell : Cell<RecyclerItem>() {
 
     override fun bind(
         holder: RecyclerView.ViewHolder,
-        item: RecyclerItem?,
+        item: RecyclerItem,
         position: Int,
         listener: AdapterClickListener?
     ) {

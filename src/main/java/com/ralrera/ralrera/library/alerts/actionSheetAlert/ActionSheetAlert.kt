@@ -22,7 +22,7 @@ class ActionSheetAlert: VSAnimatedAlert<AlertActionSheetBinding>() {
 
         root = binding.root
 
-        setAlertCard(binding.alertBackground)
+        alertCard = binding.alertBackground
 
         root.setOnClickListener(this)
 
@@ -88,23 +88,23 @@ class ActionSheetAlert: VSAnimatedAlert<AlertActionSheetBinding>() {
 
             val button = optionButtons[i]
             button.visibility = View.VISIBLE
-            button.setText(buttonData[i].title)
+            button.text = buttonData[i].title
             button.setOnClickListener(this)
 
-            button.setIconTint(ralreraRed)
+            button.iconTint = ralreraRed
 
             // Both branches set background, text colour and both icons, so no styling is left over
             // from the other branch.
             if (buttonData[i].isDestructive) {
                 button.setBackgroundAndTint(R.drawable.button_ripple_rounded_large_clear_red)
-                button.setTextColor(ralreraRed)
-                button.setRightIcon(resId = R.drawable.icon_warning)
-                button.setLeftIcon(resId = R.drawable.icon_warning)
+                button.textColor = ralreraRed
+                button.setRightIcon(iconRes = R.drawable.icon_warning)
+                button.setLeftIcon(iconRes = R.drawable.icon_warning)
             } else {
                 button.setBackgroundAndTint(R.drawable.button_ripple_rounded_large_filled_red)
-                button.setTextColor(white)
-                button.setRightIcon(resId = null)
-                button.setLeftIcon(resId = null)
+                button.textColor = white
+                button.setRightIcon(iconRes = null)
+                button.setLeftIcon(iconRes = null)
             }
 
         }

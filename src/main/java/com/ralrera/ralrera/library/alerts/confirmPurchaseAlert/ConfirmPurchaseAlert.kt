@@ -19,7 +19,7 @@ class ConfirmPurchaseAlert: VSAnimatedAlert<AlertConfirmPurchaseBinding>() {
 
         root = binding.root
 
-        setAlertCard(binding.alertBackground)
+        alertCard = binding.alertBackground
 
         // The "alert_date_key" extra must hold an Offer, or this cast throws.
         val data = intent.getSerializableExtra("alert_date_key") as Offer
@@ -57,8 +57,8 @@ class ConfirmPurchaseAlert: VSAnimatedAlert<AlertConfirmPurchaseBinding>() {
             binding.alertTaxItemContainer.visibility = View.GONE
         }
         else {
-            binding.alertSubtotalAmount.text = data.price.toCurrencyString(includesDecimal = true)
-            binding.alertTaxesAmount.text = data.taxAmount.toCurrencyString(includesDecimal = true)
+            binding.alertSubtotalAmount.text = data.price.toCurrencyString(showSymbol = true)
+            binding.alertTaxesAmount.text = data.taxAmount.toCurrencyString(showSymbol = true)
         }
 
         binding.alertTotalTextview.text = getString(R.string.alert_confirm_purchase_item_name, data.name, data.quantity)

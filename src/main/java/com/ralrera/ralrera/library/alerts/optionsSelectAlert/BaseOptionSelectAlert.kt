@@ -58,7 +58,7 @@ abstract class BaseOptionSelectAlert<VB: ViewBinding>: VSAnimatedAlert<VB>() {
         }
 
         findViewById<IconButton>(R.id.alert_accept_button)?.let {
-            it.setText(this.intent.getStringExtra("accept_key"))
+            it.text = this.intent.getStringExtra("accept_key")
             it.setOnClickListener(this)
         }
     }

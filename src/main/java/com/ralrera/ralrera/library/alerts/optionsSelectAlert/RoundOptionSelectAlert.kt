@@ -22,8 +22,8 @@ class RoundOptionSelectAlert: BaseOptionSelectAlert<AlertOptionSelectRoundBindin
      * Root and card are set before super.setup(), which attaches the root click listener.
      */
     override fun setup() {
-        setRoot(binding.root)
-        setAlertCard(binding.alertBackground)
+        root = binding.root
+        alertCard = binding.alertBackground
 
         super.setup()
     }
@@ -42,10 +42,10 @@ class RoundOptionSelectAlert: BaseOptionSelectAlert<AlertOptionSelectRoundBindin
             // button.
             optionButtons[i].setRightIcon(null)
             optionButtons[i].setLeftIcon(null)
-            optionButtons[i].setIconTint(tint)
+            optionButtons[i].iconTint = tint
             optionButtons[i].visibility = View.VISIBLE
             optionButtons[i].setOnClickListener(this)
-            optionButtons[i].setText(options[i])
+            optionButtons[i].text = options[i]
 
             // With selectedOption at -1, every button starts unselected.
             setButtonStyle(optionButtons[i], selectedOption == i)
@@ -92,7 +92,7 @@ class RoundOptionSelectAlert: BaseOptionSelectAlert<AlertOptionSelectRoundBindin
         }
 
         button?.setBackgroundAndTint(backgroundStyle)
-        button?.setTextColor(ContextCompat.getColor(this, textColor))
+        button?.textColor = ContextCompat.getColor(this, textColor)
         button?.setRightIcon(icon)
     }
 }

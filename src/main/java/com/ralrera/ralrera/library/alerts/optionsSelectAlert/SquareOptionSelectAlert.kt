@@ -19,8 +19,8 @@ class SquareOptionSelectAlert: BaseOptionSelectAlert<AlertOptionSelectSquareBind
     private lateinit var optionButtons: Array<SquareIconButton>
 
     override fun setup() {
-        setRoot(binding.root)
-        setAlertCard(binding.alertBackground)
+        root = binding.root
+        alertCard = binding.alertBackground
 
         super.setup()
     }
@@ -35,9 +35,9 @@ class SquareOptionSelectAlert: BaseOptionSelectAlert<AlertOptionSelectSquareBind
     override fun initButtons(options: Array<String>) {
         val color = ContextCompat.getColor(this, R.color.colorWhite)
         for (i in optionButtons.indices) {
-            optionButtons[i].setIconTint(color)
+            optionButtons[i].iconTint = color
             optionButtons[i].visibility = View.VISIBLE
-            optionButtons[i].setText(options[i])
+            optionButtons[i].text = options[i]
 
             // The left icon and its background are cleared. The right icon background set next is
             // the badge that setButtonStyle tints.
@@ -99,9 +99,9 @@ class SquareOptionSelectAlert: BaseOptionSelectAlert<AlertOptionSelectSquareBind
 
         // Both states pass the same brand blue tint, and only the background drawable differs.
         button?.setBackgroundAndTint(backgroundStyle, R.color.colorBrandBlue)
-        button?.setIconBackgroundTint(ContextCompat.getColor(this, iconBackgroundTint))
+        button?.iconBackgroundTint = ContextCompat.getColor(this, iconBackgroundTint)
         button?.setRightIcon(icon)
 
-        button?.setTextColor(ContextCompat.getColor(this, textColor))
+        button?.textColor = ContextCompat.getColor(this, textColor)
     }
 }

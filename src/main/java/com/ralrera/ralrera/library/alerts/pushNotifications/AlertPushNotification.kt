@@ -26,9 +26,9 @@ class AlertPushNotification : VSAnimatedAlert<AlertPushNotificationBinding>() {
         // never shows.
         notification = intent.getSerializableExtra("push_notification_key") as InAppNotification
 
-        setRoot(binding.root)
-        setAlertCard(binding.alertBackground)
-        setCancelable(true)
+        root = binding.root
+        alertCard = binding.alertBackground
+        isCancelable = true
 
         binding.alertTitle.text = notification.title
         binding.alertMessage.text = notification.body
@@ -106,10 +106,10 @@ class AlertPushNotification : VSAnimatedAlert<AlertPushNotificationBinding>() {
 
             // Null or blank colour strings keep the layout's default tint and text colour.
             notification.buttonColor?.takeIf { it.isNotBlank() }?.hexToColor()?.let {
-                acceptButton.setBackgroundTint(it)
+                acceptButton.backgroundTint = it
             }
             notification.buttonTextColor?.takeIf { it.isNotBlank() }?.hexToColor()?.let {
-                acceptButton.setTextColor(it)
+                acceptButton.textColor = it
             }
         }
     }

@@ -24,9 +24,9 @@ class AlertPushNotificationV2 : VSAnimatedAlert<AlertPushNotificationV2Binding>(
     override fun setup() {
         notification = intent.getSerializableExtra("push_notification_key") as InAppNotification
 
-        setRoot(binding.root)
-        setAlertCard(binding.alertBackground)
-        setCancelable(true)
+        root = binding.root
+        alertCard = binding.alertBackground
+        isCancelable = true
 
         binding.alertTitle.text = notification.title
         binding.alertMessage.text = notification.body
@@ -114,12 +114,12 @@ class AlertPushNotificationV2 : VSAnimatedAlert<AlertPushNotificationV2Binding>(
         // Unlike AlertPushNotification, blank strings are not filtered here. Any non-null value
         // goes to hexToColor.
         if (buttonColor != null) {
-            binding.alertPrimaryButton.setBackgroundTint(buttonColor.hexToColor())
+            binding.alertPrimaryButton.backgroundTint = buttonColor.hexToColor()
         }
 
         val buttonTextColor = notification.buttonTextColor
         if (buttonTextColor != null) {
-            binding.alertPrimaryButton.setTextColor(buttonTextColor.hexToColor())
+            binding.alertPrimaryButton.textColor = buttonTextColor.hexToColor()
         }
 
         binding.alertSecondaryButton.text = notification.secondaryActionText
@@ -128,8 +128,8 @@ class AlertPushNotificationV2 : VSAnimatedAlert<AlertPushNotificationV2Binding>(
         // The secondary button takes buttonColor for both its text and its tint. buttonTextColor
         // is not applied to it.
         if (buttonColor != null) {
-            binding.alertSecondaryButton.setTextColor(buttonColor.hexToColor())
-            binding.alertSecondaryButton.setBackgroundTint(buttonColor.hexToColor())
+            binding.alertSecondaryButton.textColor = buttonColor.hexToColor()
+            binding.alertSecondaryButton.backgroundTint = buttonColor.hexToColor()
         }
     }
 
@@ -143,10 +143,10 @@ class AlertPushNotificationV2 : VSAnimatedAlert<AlertPushNotificationV2Binding>(
 
             // Any non-null colour string, including a blank one, is passed to hexToColor.
             notification.buttonColor?.let {
-                acceptButton.setBackgroundTint(it.hexToColor())
+                acceptButton.backgroundTint = it.hexToColor()
             }
             notification.buttonTextColor?.let {
-                acceptButton.setTextColor(it.hexToColor())
+                acceptButton.textColor = it.hexToColor()
             }
         }
     }

@@ -16,8 +16,8 @@ class SliderAlert: VSAnimatedAlert<AlertSliderBinding>(), SeekBar.OnSeekBarChang
     private lateinit var baseTitle: String
 
     override fun setup() {
-        setRoot(binding.root)
-        setAlertCard(binding.alertBackground)
+        root = binding.root
+        alertCard = binding.alertBackground
         setAsCancelable()
 
         // The extra must be present and hold a SliderAlertData; a missing extra makes this cast
@@ -25,7 +25,7 @@ class SliderAlert: VSAnimatedAlert<AlertSliderBinding>(), SeekBar.OnSeekBarChang
         val data = (intent.getSerializableExtra("alert_date_key") as SliderAlertData)
         alertData = data
 
-        binding.alertSliderSeekBar.max = data.sliderFormatter.range.rangeMax
+        binding.alertSliderSeekBar.max = data.sliderFormatter.range.getRangeMax()
         // Progress counts steps from the minimum. With min 10, step 5 and current 25, progress is
         // 3. The integer division drops any remainder, and a step of 0 throws.
         binding.alertSliderSeekBar.progress = (
@@ -33,18 +33,18 @@ class SliderAlert: VSAnimatedAlert<AlertSliderBinding>(), SeekBar.OnSeekBarChang
                 )
 
         baseTitle = intent.getStringExtra("title_key") ?: ""
-        binding.alertTitle.text = "$baseTitle: ${data.sliderFormatter.text}"
+        binding.alertTitle.text = "$baseTitle: ${data.sliderFormatter.getText()}"
 
         // The listener is attached after the initial progress is set, so that first value never
         // reaches updateProgress.
         binding.alertSliderSeekBar.setOnSeekBarChangeListener(this)
-        binding.alertAcceptButton.setText(intent.getStringExtra("accept_key"))
+        binding.alertAcceptButton.text = intent.getStringExtra("accept_key")
         binding.alertAcceptButton.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         if(v == null) return
-        if(v.shouldCancel()) {
+        if(shouldCancel(v)) {
             cancel()
         } else {
             if(v.id == R.id.alert_accept_button) onAcceptClicked()
@@ -56,7 +56,7 @@ class SliderAlert: VSAnimatedAlert<AlertSliderBinding>(), SeekBar.OnSeekBarChang
         // and title alone.
         if(!fromUser) return
         alertData.sliderFormatter.updateProgress(progress)
-        binding.alertTitle.text = "$baseTitle: ${alertData.sliderFormatter.text}"
+        binding.alertTitle.text = "$baseTitle: ${alertData.sliderFormatter.getText()}"
     }
 
     private fun onAcceptClicked() {

@@ -42,7 +42,7 @@ class OptionSelectModal: VSModalAlert() {
 
     private fun onApplyClicked() {
         modalData.updater.update(adapter.selectedStatus)
-        val updatedData = modalData.updater.getResult()
+        val updatedData = modalData.updater.result
         val data = Intent().apply { putExtra("result_data_key", updatedData as Serializable) }
         setResult(RESULT_OK, data)
         dismiss()

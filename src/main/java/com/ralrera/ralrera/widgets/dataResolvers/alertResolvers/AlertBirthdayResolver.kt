@@ -11,8 +11,8 @@ class AlertBirthdayResolver(private val user: User) : DataResolver {
 
     override fun resolve(): Any {
         // The latest selectable date is 18 years before today; the earliest is 99 years before.
-        val maxDate: Date = addYear(Date(), -18)
-        val minDate: Date = addYear(Date(), -99)
+        val maxDate: Date = Date().addYear(-18)
+        val minDate: Date = Date().addYear(-99)
         // With no saved birthday, the picker opens on the latest allowed date.
         val savedDate = user.meta.birthday ?: maxDate
         val displayDate = savedDate.toFormattedString("MM/dd/yyyy")

@@ -17,8 +17,8 @@ class FormDateResolver(private var dateString: String, private val formField: Fo
                 ?.substringAfter("before:")
                 ?.substringBefore(" years")
                 ?.toIntOrNull()
-        val maxDate = if (maxYearsFromNow != null) addYear(Date(), maxYearsFromNow) else Date()
-        val minDate: Date = addYear(Date(), -99)
+        val maxDate = if (maxYearsFromNow != null) Date().addYear(maxYearsFromNow) else Date()
+        val minDate: Date = Date().addYear(-99)
         // An unparsable string falls back to maxDate, but the raw string is still what is
         // displayed.
         val savedDate = dateString.toDate("yyyy-MM-dd", Locale.ENGLISH, null) ?: maxDate

@@ -10,8 +10,8 @@ import java.util.Date
 class SettingsBirthdayResolver(private val user: User) : DataResolver {
 
     override fun resolve(): Any {
-        val maxDate: Date = addYear(Date(), -18)
-        val minDate: Date = addYear(Date(), -99)
+        val maxDate: Date = Date().addYear(-18)
+        val minDate: Date = Date().addYear(-99)
         // With no saved birthday, the picker opens on the latest allowed date but the displayed
         // text stays empty.
         val savedDate = user.meta.birthday ?: return DateInitializer(minDate, maxDate, maxDate, "")

@@ -34,12 +34,12 @@ class SurveyHeightResolver(val user: User): DataResolver {
         }
 
         return SurveySliderData(
-                units = measurementSystem,
-                unitsDisplayNames = arrayOf("", Survey.heightUnitsShortNames[1]),
-                displayFieldValueMap = displayFieldValues,
-                currentUnit = prevHeightUnit,
-                showUnitSelectBar = isStandardSystem,
-                defaultIndex = dataDefaultFixedIndex
+                unitsArray = measurementSystem,
+                suffixArray = arrayOf("", Survey.heightUnitsShortNames[1]),
+                displayMap = displayFieldValues,
+                units = prevHeightUnit,
+                isImperial = isStandardSystem,
+                currentPosition = dataDefaultFixedIndex
         )
     }
 }

@@ -34,12 +34,12 @@ class SurveyWeightResolver(val user: User): DataResolver {
         }
 
         return SurveySliderData(
-                units = measurementSystem,
-                unitsDisplayNames = Survey.weightUnitsShortNames,
-                displayFieldValueMap = displayFieldValues,
-                currentUnit = prevWeightUnit,
-                showUnitSelectBar = isStandardSystem,
-                defaultIndex = dataDefaultFixedIndex
+                unitsArray = measurementSystem,
+                suffixArray = Survey.weightUnitsShortNames,
+                displayMap = displayFieldValues,
+                units = prevWeightUnit,
+                isImperial = isStandardSystem,
+                currentPosition = dataDefaultFixedIndex
         )
     }
 }

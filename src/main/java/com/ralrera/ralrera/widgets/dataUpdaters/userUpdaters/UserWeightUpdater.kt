@@ -14,7 +14,7 @@ class UserWeightUpdater(private val user: User): DataUpdater {
         user.meta.weightUnit = formatter.weightUnits
     }
 
-    override fun getResult(): Any {
+    override val result: Any get() {
         return user
     }
 }
