@@ -26,6 +26,5 @@ abstract class Cell<T> {
   /**
    * Inflates without attaching; the RecyclerView adds the view itself.
    */
-  protected fun ViewGroup.viewOf(@LayoutRes resource: Int): View = LayoutInflater.from(context).inflate(resource, this, false)
-  protected fun viewOf(parent: ViewGroup, @LayoutRes resource: Int): View = parent.viewOf(resource)
+  protected fun viewOf(parent: ViewGroup, @LayoutRes resource: Int): View = LayoutInflater.from(parent.context).inflate(resource, parent, false)
 }

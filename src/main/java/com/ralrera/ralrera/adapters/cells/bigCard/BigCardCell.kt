@@ -16,7 +16,7 @@ object BigCardCell : Cell<RecyclerItem>() {
 
     override fun belongsTo(item: RecyclerItem) = item is CardData
 
-    override fun holder(parent: ViewGroup): RecyclerView.ViewHolder = BigCardViewHolder(parent.viewOf(type()))
+    override fun holder(parent: ViewGroup): RecyclerView.ViewHolder = BigCardViewHolder(viewOf(parent, type()))
 
     override fun bind(
         holder: RecyclerView.ViewHolder,

@@ -16,7 +16,7 @@ object GroupedCell: Cell<RecyclerItem>() {
 
   override fun belongsTo(item: RecyclerItem) = item is SectionGroup
 
-  override fun holder(parent: ViewGroup): RecyclerView.ViewHolder = GroupedCellViewHolder(parent.viewOf(type()))
+  override fun holder(parent: ViewGroup): RecyclerView.ViewHolder = GroupedCellViewHolder(viewOf(parent, type()))
 
   override fun bind(holder: RecyclerView.ViewHolder, item: RecyclerItem, position: Int, listener: AdapterClickListener?) {
     if(holder !is GroupedCellViewHolder || item !is SectionGroup)
