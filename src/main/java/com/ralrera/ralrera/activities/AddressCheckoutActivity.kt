@@ -111,7 +111,7 @@ class AddressCheckoutActivity: VSActivity<AddressCheckoutController>(), AddressC
         // the list set just above.
         nameProduct?.let {
             if (it.contains("Burn Evolved")) {
-                if (binding.addressCheckoutCountryValidateTextLayout.getValue() != "") {
+                if (binding.addressCheckoutCountryValidateTextLayout.value != "") {
                     binding.addressCheckoutStateValidateTextLayout.initialize(
                         getString(R.string.state_or_province_label),
                         Lambdas.validateNonEmpty,
@@ -165,12 +165,12 @@ class AddressCheckoutActivity: VSActivity<AddressCheckoutController>(), AddressC
         }
 
         // The current value is read from the layout, not taken from the key and value arguments.
-        binding.addressCheckoutCountryValidateTextLayout.setListener(object: DropDownLayout.OnChangeListener {
+        binding.addressCheckoutCountryValidateTextLayout.listener = object: DropDownLayout.OnChangeListener {
             override fun onChange(key: String, value: String) {
-                val country = binding.addressCheckoutCountryValidateTextLayout.getValue()
+                val country = binding.addressCheckoutCountryValidateTextLayout.value
                 setState(this@AddressCheckoutActivity, country)
             }
-        })
+        }
 
         // 10 characters fits a ZIP+4 such as "12345-6789" (5 + 1 + 4).
         binding.addressCheckoutZipValidateTextLayout.setMaxLength(10)
@@ -178,7 +178,7 @@ class AddressCheckoutActivity: VSActivity<AddressCheckoutController>(), AddressC
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Switch the phone number formatting to the country derived from the zip code
-                val country = Lambdas.getCountryByZip(binding.addressCheckoutZipValidateTextLayout.getValue())
+                val country = Lambdas.getCountryByZip(binding.addressCheckoutZipValidateTextLayout.value)
 
                 // The watcher is swapped only when the zip yields a non-null country different
                 // from the current one. countryCode is updated so later keystrokes for the same
@@ -205,24 +205,24 @@ class AddressCheckoutActivity: VSActivity<AddressCheckoutController>(), AddressC
      * rule below.
      */
     override fun getAddress(): ShippingAddress {
-        val name = binding.addressCheckoutNameValidateTextLayout.getValue()
-        val address = binding.addressCheckoutAddressValidateTextLayout.getValue()
-        val address2 = binding.addressCheckoutAddress2ValidateTextLayout.getValue()
-        val city = binding.addressCheckoutCityValidateTextLayout.getValue()
+        val name = binding.addressCheckoutNameValidateTextLayout.value
+        val address = binding.addressCheckoutAddressValidateTextLayout.value
+        val address2 = binding.addressCheckoutAddress2ValidateTextLayout.value
+        val city = binding.addressCheckoutCityValidateTextLayout.value
 
         // Canada is sent as an empty country for the Burn Evolved product
         var label: String = ""
         // contains is a substring match, so any country value holding "CA" takes this branch when
         // the product matches.
-        if((binding.addressCheckoutCountryValidateTextLayout.getValue()).contains("CA") && (globalProduct.contains("Burn Evolved"))) {
+        if((binding.addressCheckoutCountryValidateTextLayout.value).contains("CA") && (globalProduct.contains("Burn Evolved"))) {
             label = ""
         } else {
-            label = binding.addressCheckoutCountryValidateTextLayout.getValue()
+            label = binding.addressCheckoutCountryValidateTextLayout.value
         }
         val country = label
-        val state = binding.addressCheckoutStateValidateTextLayout.getValue()
-        val zip = binding.addressCheckoutZipValidateTextLayout.getValue()
-        val phoneNumber = binding.addressCheckoutPhoneValidateTextLayout.getValue()
+        val state = binding.addressCheckoutStateValidateTextLayout.value
+        val zip = binding.addressCheckoutZipValidateTextLayout.value
+        val phoneNumber = binding.addressCheckoutPhoneValidateTextLayout.value
 
         return ShippingAddress(
             name, address, address2, city, state, country, zip, phoneNumber
@@ -237,15 +237,15 @@ class AddressCheckoutActivity: VSActivity<AddressCheckoutController>(), AddressC
         var country = ""
         var state = ""
         controller.getSavedAddress()?.let { savedAddress ->
-            binding.addressCheckoutNameValidateTextLayout.setValue(savedAddress.name)
-            binding.addressCheckoutAddressValidateTextLayout.setValue(savedAddress.street)
-            binding.addressCheckoutCityValidateTextLayout.setValue(savedAddress.city)
-            binding.addressCheckoutAddress2ValidateTextLayout.setValue(savedAddress.streetTwo)
-            binding.addressCheckoutCountryValidateTextLayout.setValue(savedAddress.country)
+            binding.addressCheckoutNameValidateTextLayout.value = savedAddress.name
+            binding.addressCheckoutAddressValidateTextLayout.value = savedAddress.street
+            binding.addressCheckoutCityValidateTextLayout.value = savedAddress.city
+            binding.addressCheckoutAddress2ValidateTextLayout.value = savedAddress.streetTwo
+            binding.addressCheckoutCountryValidateTextLayout.value = savedAddress.country
             country = savedAddress.country
             state = savedAddress.state
-            binding.addressCheckoutZipValidateTextLayout.setValue(savedAddress.postalCode)
-            binding.addressCheckoutPhoneValidateTextLayout.setValue(savedAddress.phoneNumber)
+            binding.addressCheckoutZipValidateTextLayout.value = savedAddress.postalCode
+            binding.addressCheckoutPhoneValidateTextLayout.value = savedAddress.phoneNumber
             validateAllFields()
         }
 
@@ -297,7 +297,7 @@ class AddressCheckoutActivity: VSActivity<AddressCheckoutController>(), AddressC
         }
         // The saved state is applied last, after the list for the saved country has been
         // installed.
-        binding.addressCheckoutStateValidateTextLayout.setValue(state)
+        binding.addressCheckoutStateValidateTextLayout.value = state
     }
 
     /**

@@ -55,7 +55,7 @@ class ArticleListActivity: VSActivity<ArticleListController>(), ArticleListView,
 		}
 	}
 	
-	override fun onClick(position: Int, item: AdapterClickItem) {
+	override fun onClick(position: Int, item: AdapterClickItem?) {
 		controller.onClick(position, item)
 	}
 	

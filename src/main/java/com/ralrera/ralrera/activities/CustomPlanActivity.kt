@@ -30,8 +30,7 @@ class CustomPlanActivity: VSActivity<CustomPlanController>(), CustomPlanView, Cu
 	/**
 	 * The activity itself serves as appContext here, not the application context.
 	 */
-	override val appContext: Context
-		get() = this
+	override fun getAppContext(): Context = this
 
 	private lateinit var customPlanAdapter: CustomPlanAdapter
 

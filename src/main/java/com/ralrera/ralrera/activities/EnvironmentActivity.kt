@@ -36,11 +36,11 @@ class EnvironmentActivity : VSActivity<EnvironmentController>(), EnvironmentView
             Environment.environmentValues,
             Environment.environmentNames
         )
-        binding.environmentDropdown.setListener(controller)
+        binding.environmentDropdown.listener = controller
     }
 
     override fun setInitialValue(environment: String) {
-        binding.environmentDropdown.setValue(environment)
+        binding.environmentDropdown.value = environment
     }
 
     override fun updateView(environment: Environment) {

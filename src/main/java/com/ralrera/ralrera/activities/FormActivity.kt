@@ -51,11 +51,11 @@ class FormActivity : VSActivity<FormController>(), FormView {
                 // empty strings.
                 if (form.slug == "custom-diet-training-plan-questionnaire") {
                     when (field.mName) {
-                        "email" -> (formElementView as FormElement).setValue(user?.email ?: "")
-                        "first_name" -> (formElementView as FormElement).setValue(
+                        "email" -> (formElementView as FormElement).value = user?.email ?: ""
+                        "first_name" -> (formElementView as FormElement).value = (
                             user?.firstName ?: ""
                         )
-                        "last_name" -> (formElementView as FormElement).setValue(
+                        "last_name" -> (formElementView as FormElement).value = (
                             user?.lastName ?: ""
                         )
                     }
@@ -71,11 +71,11 @@ class FormActivity : VSActivity<FormController>(), FormView {
         binding.formTerms.visibility = View.VISIBLE
     }
 
-    override fun updateSubmission(formFieldSubmission: Map<String, String>) {
+    override fun updateSubmission(formFieldSubmission: Map<String, String?>) {
         binding.formLinearLayout.children.forEach { childView ->
             (childView as? FormElement)?.let { formElement ->
                 formFieldSubmission[formElement.name]?.let { value ->
-                    formElement.setValue(value)
+                    formElement.value = value
                 }
             }
         }
@@ -87,7 +87,7 @@ class FormActivity : VSActivity<FormController>(), FormView {
         binding.formLinearLayout.children.firstOrNull { childView -> childView.id == id }
             ?.let { childView ->
                 val formElement = childView as? FormElement
-                formElement?.setValue(result)
+                formElement?.value = result
             }
     }
 

@@ -60,7 +60,7 @@ class GalleryCollectionActivity : VSActivity<GalleryCollectionController>(), Gal
         }
 
         // 3. Create an instance of our GalleryCollectionAdapter
-        galleryCollectionAdapter = GalleryCollectionAdapter(binding.galleryRecyclerView.context, controller.images, controller.accessID, this)
+        galleryCollectionAdapter = GalleryCollectionAdapter(binding.galleryRecyclerView.context, controller.getImages(), controller.getAccessID(), this)
 
         // 4. Attach the adapter to our recycler view
         binding.galleryRecyclerView.adapter = galleryCollectionAdapter
@@ -89,7 +89,7 @@ class GalleryCollectionActivity : VSActivity<GalleryCollectionController>(), Gal
     }
 
     // View Control:
-    override fun updateGallery(images: MutableList<GalleryImage>)
+    override fun updateGallery(images: List<GalleryImage>)
     {
         // Update the collection view to show the given images.
         galleryCollectionAdapter.setGalleryImages(images)
@@ -97,7 +97,7 @@ class GalleryCollectionActivity : VSActivity<GalleryCollectionController>(), Gal
 
     // Intent Handling:
     @Throws(IOException::class)
-    override fun launchCamera(requestCode: Int): String {
+    override fun launchCamera(requestCode: Int): String? {
         // Launch the camera app to get a photo:
         return ImageViewUtility.launchCamera(requestCode, this)
     }

@@ -200,8 +200,8 @@ class HomeActivity: VSActivity<HomeController>(), HomeView, FragNavController.Ro
         }
     }
 
-    override val isOnRoot: Boolean
-        get() =  fragNavController.isRootFragment
+    override fun isOnRoot(): Boolean
+        =  fragNavController.isRootFragment
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -33,7 +33,7 @@ class IntentForwardingActivity: VSActivity<IntentForwardingController>(), Intent
         // Only an ACTION_VIEW intent with data is forwarded; anything else closes the activity
         // immediately.
         if (data != null && intent?.action == Intent.ACTION_VIEW) {
-            controller.deeplinkUri = data
+            controller.setDeeplinkUri(data)
         } else {
             pop()
         }

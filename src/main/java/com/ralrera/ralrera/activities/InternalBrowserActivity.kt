@@ -161,8 +161,8 @@ class InternalBrowserActivity : VSActivity<InternalBrowserController>(),  Intern
         VSSystem.email(this, address, subject, message)
     }
 
-    override val isNetworkAvailable: Boolean
-        get() = VSSystem.isNetworkAvailable(this)
+    override fun isNetworkAvailable(): Boolean
+        = VSSystem.isNetworkAvailable(this)
 
     private inner class InternalWebViewClient : WebViewClient() {
 

@@ -61,9 +61,9 @@ class LoginActivity: VSActivity<LoginController>(), LoginView, View.OnLongClickL
 
     // region - LoginView
 
-    override fun getEmail(): String = binding.loginEmailValidateTextLayout.getValue()
+    override fun getEmail(): String = binding.loginEmailValidateTextLayout.value
 
-    override fun getPassword(): String = binding.loginPasswordValidateTextLayout.getValue()
+    override fun getPassword(): String = binding.loginPasswordValidateTextLayout.value
 
     // endregion
 

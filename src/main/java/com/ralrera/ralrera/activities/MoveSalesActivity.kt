@@ -33,7 +33,7 @@ class MoveSalesActivity: VSVideoActivity<MoveSalesController>(), MoveSalesView {
 
         supportActionBar?.hide()
 
-        setFallbackVideoPlayer(binding.moveSalesVideoPlayer)
+        fallbackVideoPlayer = binding.moveSalesVideoPlayer
 
         // Each recycler gets its own layout manager and adapter, because a RecyclerView shows no
         // rows without a layout manager.
@@ -61,7 +61,7 @@ class MoveSalesActivity: VSVideoActivity<MoveSalesController>(), MoveSalesView {
         binding.moveSalesIconButton.setOnClickListener(this)
 
         loadVideo(
-            videoUrl = controller.videoUrl,
+            url = controller.videoUrl,
             logService = controller.logService
         )
     }
@@ -89,7 +89,7 @@ class MoveSalesActivity: VSVideoActivity<MoveSalesController>(), MoveSalesView {
     /**
      * The button label is set by the caller at run time.
      */
-    override fun setButtonText(string: String) {
+    override fun setButtonText(string: String?) {
         binding.moveSalesIconButton.text = string
     }
 

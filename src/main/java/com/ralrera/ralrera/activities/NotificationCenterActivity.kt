@@ -58,7 +58,7 @@ class NotificationCenterActivity: VSActivity<NotificationCenterController>(),
 
     //region - AdapterClickListener
 
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
         controller.onClick(position = position, item = item)
     }
 

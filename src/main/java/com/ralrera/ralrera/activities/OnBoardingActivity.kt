@@ -24,7 +24,7 @@ class OnBoardingActivity:VSActivity<OnBoardingController>(), OnBoardingView, Vie
         this.createController(ControllerType.ON_BOARDING, this)
         // set before super.onCreate, like the controller, so it is in place when the base setup
         // runs
-        this.setRequestExit(true)
+        this.requestExit = true
         super.onCreate(savedInstanceState)
 
         binding = ActivityOnboardingBinding.inflate(layoutInflater)
@@ -44,14 +44,14 @@ class OnBoardingActivity:VSActivity<OnBoardingController>(), OnBoardingView, Vie
         setupBlurView()
 
         // validate device security
-        val rootChecker = RootedDeviceUtil((this.getController() as OnBoardingControllerImpl).logService)
+        val rootChecker = RootedDeviceUtil((this.controller as OnBoardingControllerImpl).logService)
         val rooted = rootChecker.isRooted
 
         // a rooted device only gets logged and warned; onboarding setup is already done and the
         // screen stays usable
         if (rooted)
         {
-            (this.getController() as OnBoardingControllerImpl).logService.warning("Local device security check: ${rootChecker.getDeviceSecurityState()}")
+            (this.controller as OnBoardingControllerImpl).logService.warning("Local device security check: ${rootChecker.getDeviceSecurityState()}")
             Alerts.actionCancel(this, 1235, getString(R.string.warning_title), getString(R.string.your_device_has_been_detected_as_rooted), null, getString(R.string.ok_button), false)
         }
     }
@@ -75,7 +75,7 @@ class OnBoardingActivity:VSActivity<OnBoardingController>(), OnBoardingView, Vie
 
     override fun onLongClick(v: View?):Boolean
     {
-        v?.let { this.getController().onClick(it.id) }
+        v?.let { this.controller.onClick(it.id) }
         // returning true consumes the long tap so no ordinary click follows it
         return true
     }
@@ -84,7 +84,7 @@ class OnBoardingActivity:VSActivity<OnBoardingController>(), OnBoardingView, Vie
     {
         super.onActivityResult(requestCode, resultCode, data)
         // base handling runs first, then every result goes to the controller with its request code
-        this.getController().onResult(requestCode, resultCode, data)
+        this.controller.onResult(requestCode, resultCode, data)
     }
 
     private lateinit var binding:ActivityOnboardingBinding

@@ -17,7 +17,7 @@ class OrderDetailActivity:VSActivity<OrderDetailController>(), OrderDetailView
     {
         // base handling runs first, then every result goes to the controller with its request code
         super.onActivityResult(requestCode, resultCode, data)
-        this.getController().onResult(requestCode, resultCode, data)
+        this.controller.onResult(requestCode, resultCode, data)
     }
 
     private lateinit var binding:ActivityOrderDetailBinding
@@ -38,7 +38,7 @@ class OrderDetailActivity:VSActivity<OrderDetailController>(), OrderDetailView
 
         binding.orderDetailRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // the adapter gets the controller's orders as they are at creation time
-        binding.orderDetailRecyclerView.adapter = OrdersAdapter(this.getController().orders, null)
+        binding.orderDetailRecyclerView.adapter = OrdersAdapter(this.controller.orders, null)
     }
 
     override fun sendEmail(email: String, subject: String, message: String)

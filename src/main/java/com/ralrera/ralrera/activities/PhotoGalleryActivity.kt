@@ -22,9 +22,9 @@ class PhotoGalleryActivity:VSActivity<PhotoGalleryController>(), PhotoGalleryVie
 
         supportActionBar?.hide()
 
-        binding.photoGalleryViewPager.adapter = PhotoGalleryPagerAdapter(this.getController().images, supportFragmentManager)
+        binding.photoGalleryViewPager.adapter = PhotoGalleryPagerAdapter(this.controller.images, supportFragmentManager)
         // set after the adapter so the pager has pages to move to; startingIndex comes from the
         // controller
-        binding.photoGalleryViewPager.currentItem = this.getController().startingIndex
+        binding.photoGalleryViewPager.currentItem = this.controller.startingIndex
     }
 }

@@ -60,7 +60,7 @@ class PostSurveyBundleSalesPageActivity:
         // This needs binding to be set first. Assigning the view before adding the listener means
         // time events from this player reach onTime and are passed to the controller.
         fallbackVideoPlayer = binding.salesBundleVideo
-        fallbackVideoPlayer.getVideoPlayerView().addOnTimeListener(this)
+        fallbackVideoPlayer.videoPlayerView.addOnTimeListener(this)
 
         // This fires on every scroll step, so purchaseButtonIsVisibleToUser is called again on
         // each change while the button stays in view. Nothing here reports it only once.
@@ -158,7 +158,7 @@ class PostSurveyBundleSalesPageActivity:
                 // This is called when the timer ends, even if skip already made the group visible.
                 controller.dropDownDelayFinished()
             },
-             FirebaseValues.VSLDropDownTimer,
+             FirebaseValues.getVSLDropDownTimer(),
         )
     }
 
@@ -217,7 +217,7 @@ class PostSurveyBundleSalesPageActivity:
         // page loads.
         binding.salesBundlePurchaseButton.initialize(
             controller.paymentType,
-            controller.isReady,
+            controller.isReady(),
             controller.currentPriceButtonText,
             controller.originalPriceButtonText,
         )

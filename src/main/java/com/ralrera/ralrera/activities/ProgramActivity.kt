@@ -36,8 +36,8 @@ class ProgramActivity:
         supportActionBar?.hide()
 
         // Set listeners
-        binding.workoutSectionsView.setListener(this)
-        binding.nutritionSectionsView.setListener(this)
+        binding.workoutSectionsView.listener = this
+        binding.nutritionSectionsView.listener = this
         // The nav texts and buttons send clicks to this activity itself, not to separate
         // listeners.
         binding.programNavWorkoutsTextView.setOnClickListener(this)
@@ -54,7 +54,7 @@ class ProgramActivity:
     }
 
     // Interface
-    override fun reloadUI() { binding.workoutSectionsView.reloadUI(controller.sections) }
+    override fun reloadUI() { binding.workoutSectionsView.reloadUI(controller.getSections()) }
     override fun scrollToUncompletedItem(animated: Boolean) { binding.workoutSectionsView.scrollToUncompletedItem(0, animated) }
     /**
      * showWorkouts and showNutrition mirror each other: the active tab text is black, the other

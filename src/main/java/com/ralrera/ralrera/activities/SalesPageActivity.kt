@@ -44,7 +44,7 @@ class SalesPageActivity() :
     /**********************/
     /** Activity methods **/
     /**********************/
-    override fun getActivity(): AppCompatActivity { return this }
+    override val activity: AppCompatActivity get() { return this }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -67,17 +67,17 @@ class SalesPageActivity() :
         binding = ActivitySalesPageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Set before loadVideo below, so a player is in place when the video starts.
-        setFallbackVideoPlayer(binding.salesPageVideoVideoView)
+        fallbackVideoPlayer = binding.salesPageVideoVideoView
 
         /** Set up the view with data **/
         // Create benefits adapter
-        binding.salesPageBenefitsRecyclerView.adapter = BenefitsAdapter(VSApp.context, controller.benefits)
+        binding.salesPageBenefitsRecyclerView.adapter = BenefitsAdapter(VSApp.context, controller.getBenefits())
         binding.salesPageBenefitsRecyclerView.layoutManager = LinearLayoutManager(VSApp.context)
-        binding.salesPageDescriptionTitleTextView.text = controller.title
-        binding.salesPageDescriptionMessageTextView.text = controller.description
+        binding.salesPageDescriptionTitleTextView.text = controller.getTitle()
+        binding.salesPageDescriptionMessageTextView.text = controller.getDescription()
         purchaseButton = binding.salesPagePurchaseButton
 
-        val bonuses = controller.bonuses
+        val bonuses = controller.getBonuses()
         // With no bonuses, the grid and its title are both hidden, which leaves no empty heading.
         if (bonuses == null) {
 
@@ -94,12 +94,12 @@ class SalesPageActivity() :
 
         }
 
-        controller.videoUrl?.also { loadVideo(it, controller.logService) }
+        controller.getVideoUrl()?.also { loadVideo(it, controller.getLogService()) }
         purchaseButton?.also {
 
             it.setOnClickListener(this)
-            it.initialize(controller.paymentType, controller.isReady,
-                controller.currentPriceText, controller.originalPriceText)
+            it.initialize(controller.getPaymentType(), controller.isReady(),
+                controller.getCurrentPriceText(), controller.getOriginalPriceText())
 
         }
 
@@ -113,8 +113,8 @@ class SalesPageActivity() :
 
         purchaseButton?.also {
 
-            it.initialize(controller.paymentType, controller.isReady,
-                controller.currentPriceText, controller.originalPriceText)
+            it.initialize(controller.getPaymentType(), controller.isReady(),
+                controller.getCurrentPriceText(), controller.getOriginalPriceText())
 
         }
 

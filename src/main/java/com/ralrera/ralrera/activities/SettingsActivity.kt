@@ -52,8 +52,8 @@ class SettingsActivity: VSActivity<SettingsController>(), SettingsView, Settings
         binding.settingsInfoRecyclerView.layoutManager = layoutMgr
         binding.settingsInfoRecyclerView.adapter = settingsAdapter
 
-        binding.settingsMessageTextView.text = controller.getMessage()
-        binding.settingsHeaderTitleTextView.text = controller.getTitle()
+        binding.settingsMessageTextView.text = controller.message
+        binding.settingsHeaderTitleTextView.text = controller.title
 
         binding.settingsMessageTextView.setOnLongClickListener(this)
         binding.settingsCopyright.setOnLongClickListener(this)

@@ -42,15 +42,15 @@ class SignUpActivity: VSActivity<SignUpController>(), SignUpView, View.OnLongCli
     }
 
     override fun getEmail(): String {
-        return binding.signUpEmailValidateText.getValue()
+        return binding.signUpEmailValidateText.value
     }
 
     override fun getPassword(): String {
-        return binding.signUpPasswordValidateText.getValue()
+        return binding.signUpPasswordValidateText.value
     }
 
     override fun getConfirmPassword(): String {
-        return binding.signUpConfirmPasswordValidateText.getValue()
+        return binding.signUpConfirmPasswordValidateText.value
     }
 
     override fun onKeyboardDismiss() {
@@ -64,7 +64,7 @@ class SignUpActivity: VSActivity<SignUpController>(), SignUpView, View.OnLongCli
     private fun setupValidators() {
         // An empty confirmation never matches, even when the password is empty too.
         val passwordMatch: (String) -> Boolean = { confirmPassword ->
-            val password = binding.signUpPasswordValidateText.getValue()
+            val password = binding.signUpPasswordValidateText.value
             confirmPassword.isNotEmpty() && confirmPassword == password
         }
         // Re-checks the confirmation whenever the password is validated, so editing the password

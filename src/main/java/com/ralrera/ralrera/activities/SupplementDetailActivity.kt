@@ -44,8 +44,8 @@ class SupplementDetailActivity : VSVideoActivity<SupplementDetailController>(), 
         binding.supplementDetailCloseButtonImageView.setOnClickListener(this)
         binding.supplementDetailBuyNowButton.setOnClickListener(this)
 
-        val accentColor = ContextCompat.getColor(this, controller.accentColorId)
-        binding.supplementDetailCategoryTextView.setTextColor(ContextCompat.getColor(this, controller.categoryColorId))
+        val accentColor = ContextCompat.getColor(this, controller.getAccentColorId())
+        binding.supplementDetailCategoryTextView.setTextColor(ContextCompat.getColor(this, controller.getCategoryColorId()))
         binding.supplementDetailTitleTextView.setTextColor(accentColor)
         binding.supplementDetailDosageAngleBackground.setForegroundColor(accentColor)
         binding.supplementDetailScrollView.setOnScrollChangeListener(this)
@@ -56,7 +56,7 @@ class SupplementDetailActivity : VSVideoActivity<SupplementDetailController>(), 
     override fun updateSupplement(supplement: Supplement) {
         // With no video URL the player is hidden and no load is attempted.
         if (supplement.videoUrl == null) fallbackVideoPlayer.visibility = View.GONE
-        else loadVideo(supplement.videoUrl!!, controller.logService)
+        else loadVideo(supplement.videoUrl!!, controller.getLogService())
 
         binding.supplementDetailCategoryTextView.text = supplement.category
         binding.supplementDetailTitleTextView.text = supplement.name

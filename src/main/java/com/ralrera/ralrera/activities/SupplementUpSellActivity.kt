@@ -40,7 +40,7 @@ class SupplementUpSellActivity : VSVideoActivity<SupplementUpSellController>(), 
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
-        setFallbackVideoPlayer(binding.supplementUpSellVideoView)
+        fallbackVideoPlayer = binding.supplementUpSellVideoView
 
         binding.supplementUpSellOfferBulletPointRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.supplementUpSellOfferRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -64,7 +64,7 @@ class SupplementUpSellActivity : VSVideoActivity<SupplementUpSellController>(), 
         binding.supplementUpSellPreDescriptionTextView.text = funnelPage.preDescription
         binding.supplementUpSellNoThanksButton.text = funnelPage.noThanksText
         binding.supplementUpSellFinalDescriptionTextView.text = funnelPage.description
-        when (val videoUrls = funnelPage.videoUrls) {
+        when (val videoUrls = funnelPage.getVideoUrls()) {
             // INVISIBLE keeps the video's layout space when a page has no video URLs.
             null -> binding.supplementUpSellVideoView.visibility = View.INVISIBLE
             else -> loadVideo(videoUrls, controller.logService)

@@ -35,7 +35,7 @@ class SurveyActivity : VSActivity<SurveyController>(), SurveyView {
         supportActionBar?.hide()
 
         // Swiping is locked, so pages change only through goToNextPage.
-        binding.surveyViewPager.setSwipeLocked(true)
+        binding.surveyViewPager.swipeLocked = true
         adapter = SurveyPagerAdapter(controller.surveyFragments, supportFragmentManager)
         binding.surveyViewPager.adapter = adapter
         binding.activitySurveyProgressBackground.initialize(R.color.colorLightGrey2, R.dimen.survey_stoke_width, 270f)
@@ -43,7 +43,7 @@ class SurveyActivity : VSActivity<SurveyController>(), SurveyView {
         // foreground.
         binding.activitySurveyProgressBackground.setProgressAndAnimate(1f, 0)
         binding.activitySurveyProgressForeground.initialize(R.color.colorBrandRed, R.dimen.survey_stoke_width, 270f)
-        binding.activitySurveyProgressForeground.setProgressPercent(controller.progress)
+        binding.activitySurveyProgressForeground.progressPercent = controller.progress
         // A zero duration shows the controller's current progress at once instead of animating up
         // to it.
         binding.activitySurveyProgressForeground.setProgressAndAnimate(controller.progress, 0)

@@ -18,7 +18,7 @@ class UpSellActivity : VSVideoActivity<UpSellController>(), UpSellView, View.OnC
     private lateinit var binding: ActivityUpsellPageBinding
     private lateinit var salesBlockAdapter: SalesBlockAdapter
 
-    override fun getActivity(): AppCompatActivity {
+    override val activity: AppCompatActivity get() {
         return this
     }
 
@@ -34,7 +34,7 @@ class UpSellActivity : VSVideoActivity<UpSellController>(), UpSellView, View.OnC
         supportActionBar?.hide()
 
         val videoView: FallbackVideoPlayer = binding.upSellWebView
-        setFallbackVideoPlayer(videoView)
+        fallbackVideoPlayer = videoView
 
         binding.upSellTitleTextView.apply {
             text = controller.getTitle()
@@ -46,7 +46,7 @@ class UpSellActivity : VSVideoActivity<UpSellController>(), UpSellView, View.OnC
 
         // The fallback player is registered above before the video is loaded, so loadVideo has a
         // player to use.
-        loadVideo(controller.getVideoUrl(), controller.getLogService(), true)
+        controller.getVideoUrl()?.let { loadVideo(it, controller.getLogService(), true) }
 
         binding.upSellRecyclerView.apply {
             layoutManager = LinearLayoutManager(getContext())

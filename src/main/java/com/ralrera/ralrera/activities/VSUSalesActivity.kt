@@ -39,7 +39,7 @@ class VSUSalesActivity : VSVideoActivity<VSUSalesController>(), VSUSalesView {
 
 
         val videoView: FallbackVideoPlayer = binding.vsuSalesVideoView
-        setFallbackVideoPlayer(videoView)
+        fallbackVideoPlayer = videoView
 
         binding.vsuClosePageImageButton.apply {
             setOnClickListener(this@VSUSalesActivity)
@@ -49,20 +49,20 @@ class VSUSalesActivity : VSVideoActivity<VSUSalesController>(), VSUSalesView {
             setOnClickListener(this@VSUSalesActivity)
         }
 
-        loadVideo(controller.getVideoUrl(), controller.getLogService(), true)
+        controller.videoUrl?.let { loadVideo(it, controller.logService, true) }
 
         binding.vsuSalesFirstBulletPointRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@VSUSalesActivity, LinearLayoutManager.VERTICAL, false)
-            adapter = BulletPointAdapter(controller.getFirstBulletPoints())
+            adapter = BulletPointAdapter(controller.firstBulletPoints)
         }
 
         binding.vsuSalesThirdBulletPointRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@VSUSalesActivity, LinearLayoutManager.VERTICAL, false)
-            adapter = BulletPointAdapter(controller.getThirdBulletPoints())
+            adapter = BulletPointAdapter(controller.thirdBulletPoints)
         }
 
         binding.vsuClosePageImageButton.visibility =
-            if (controller.isNoThanksVisible()) View.VISIBLE else View.INVISIBLE
+            if (controller.isNoThanksVisible) View.VISIBLE else View.INVISIBLE
     }
 
     override fun connectPurchaseService(purchaseService: PurchaseService) {

@@ -45,7 +45,7 @@ class WorkoutDetailActivity : VSActivity<WorkoutDetailController>(),
         // RecyclerView and Adapter
         binding.workoutDetailRecyclerView.apply {
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
-            workoutRecommendationAdapter = WorkoutRecommendationAdapter(controller.workoutRecommendations, controller)
+            workoutRecommendationAdapter = WorkoutRecommendationAdapter(controller.getWorkoutRecommendations(), controller)
             adapter = workoutRecommendationAdapter
         }
     }
@@ -73,25 +73,25 @@ class WorkoutDetailActivity : VSActivity<WorkoutDetailController>(),
         // still filled in.
         try {
             Glide.with(this)
-                .load(controller.imageUrl)
+                .load(controller.getImageUrl())
                 .diskCaching()
                 .override(binding.workoutDetailImageView.width)
                 .into(binding.workoutDetailImageView)
         } catch (e: Throwable) {}
 
-        binding.workoutDetailTitleTextView.text = controller.title
+        binding.workoutDetailTitleTextView.text = controller.getTitle()
 
-        binding.workoutDetailInstructorTextView.text = controller.subtitle
+        binding.workoutDetailInstructorTextView.text = controller.getSubtitle()
 
-        binding.workoutDetailDescriptionTextView.text = controller.description
+        binding.workoutDetailDescriptionTextView.text = controller.getDescription()
 
         if (shouldShowInfo) {
             val controller = controller
-            getDuration(controller.videoUrl)
+            getDuration(controller.getVideoUrl())
             binding.workoutDetailInfoLayout.visibility = View.VISIBLE
-            binding.workoutDetailDifficultyTextView.text = controller.difficulty
-            binding.workoutDetailRatingPercentageTextView.text = controller.averageRating
-            binding.workoutDetailRatingCountTextView.text = controller.ratingsCount
+            binding.workoutDetailDifficultyTextView.text = controller.getDifficulty()
+            binding.workoutDetailRatingPercentageTextView.text = controller.getAverageRating()
+            binding.workoutDetailRatingCountTextView.text = controller.getRatingsCount()
         } else {
             binding.workoutDetailInfoLayout.visibility = View.GONE
         }

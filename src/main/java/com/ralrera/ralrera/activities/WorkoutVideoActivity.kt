@@ -44,7 +44,7 @@ class WorkoutVideoActivity : VSVideoActivity<WorkoutVideoController>(),
      * super.onBackPressed is not called; the controller decides whether to leave.
      */
     override fun onBackPressed() {
-        fallbackVideoPlayer.isFullScreen = false
+        fallbackVideoPlayer.setFullScreen(false)
         controller.onBackPressed()
     }
 
@@ -60,6 +60,6 @@ class WorkoutVideoActivity : VSVideoActivity<WorkoutVideoController>(),
     private fun loadUI() {
         // The flag stays on for this window's lifetime and is not cleared here.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        loadVideo(controller.videoUrl, controller.logService)
+        controller.videoUrl?.let { loadVideo(it, controller.logService) }
     }
 }

@@ -107,15 +107,15 @@ class AccountControllerImpl(
         return getAccessID(storageService)
     }
 
-    override fun getImages(): MutableList<GalleryImage> {
+    override val images: List<GalleryImage> get() {
         return user.images
     }
 
-    override fun getOrders(): List<RecyclerItem> {
+    override val orders: List<RecyclerItem> get() {
         return getListItems()
     }
 
-    override fun getInfoCells(): ArrayList<SettingsAdapterCell> {
+    override val infoCells: ArrayList<SettingsAdapterCell> get() {
         return getPersonalInfoCells()
     }
 
@@ -166,7 +166,7 @@ class AccountControllerImpl(
 
     override fun onClick(id: Int) {
         when(id) {
-            R.id.expanding_icon_open_icon_button_one -> imageProcessor.selectCameraImage(showCropper = true)
+            R.id.expanding_icon_open_icon_button_one -> imageProcessor.selectCameraImage(isForProfile = true)
             R.id.gallery_component_upload_button -> imageProcessor.displayImageLocationPrompt()
             // Known ids with nothing to do. Listing them keeps them out of the else branch, which
             // logs an exception.
@@ -243,7 +243,7 @@ class AccountControllerImpl(
     private fun getListItems(): List<RecyclerItem> {
         val list = arrayListOf<RecyclerItem>()
         for((i, order) in mOrders.withIndex()) {
-            list.add(OrderListItem(order = order, wasHelpClicked = false, wasRowClicked = i % 2 == 0))
+            list.add(OrderListItem(order = order, wasHelpClicked = false, shouldShowOverlay = i % 2 == 0))
         }
         return list
     }

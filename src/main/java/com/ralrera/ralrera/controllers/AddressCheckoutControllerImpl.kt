@@ -25,7 +25,7 @@ class AddressCheckoutControllerImpl
     return storageService.getShippingAddress()
   }
 
-  override fun getGetIdProduct(): String { return idProduct }
+  override val getIdProduct: String get() = idProduct
 
 
   override fun onClick(id: Int) {
@@ -41,12 +41,12 @@ class AddressCheckoutControllerImpl
   private fun validateAddress() {
     // The next step is reached only with a complete address. Otherwise an alert is shown and the
     // screen stays put.
-    if (view.address.isComplete()) {
+    if (view.getAddress().isComplete()) {
       view.nextStep()
     } else {
       view.displayInfoAlert(title = VSSystem.getString(R.string.error_title),
-                            body = VSSystem.getString(R.string.shipping_address_error),
-                            button = VSSystem.getString(R.string.ok_button))
+                            message = VSSystem.getString(R.string.shipping_address_error),
+                            buttonTitle = VSSystem.getString(R.string.ok_button))
     }
   }
 

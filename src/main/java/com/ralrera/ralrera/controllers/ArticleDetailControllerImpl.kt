@@ -17,7 +17,7 @@ class ArticleDetailControllerImpl(viewParam: VSActivityView,
 
   override var post: PostIndex? = null
 
-  override fun getVideoURL(): UrlWithFallback? {
+  override val videoURL: UrlWithFallback? get() {
     // A missing or blank jwId gives null instead of a manifest URL with an empty id.
     return post?.jwId?.let { if (it.isNotBlank()) buildJWVideoURL(it) else null }
   }

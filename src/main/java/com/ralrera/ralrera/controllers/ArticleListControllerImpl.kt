@@ -49,7 +49,7 @@ class ArticleListControllerImpl(viewParam: VSActivityView, private val apiServic
         }
     }
 
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
       if (item is PostIndex) {
         presentArticleDetail(item)
       }

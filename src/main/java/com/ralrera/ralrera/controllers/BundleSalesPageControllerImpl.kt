@@ -109,18 +109,18 @@ class BundleSalesPageControllerImpl(
     override fun onCreate() {
         // Registration here is paired with unregister in onDestroy.
         broadcastService.register(listener)
-        setActive(true)
+        isActive = true
     }
 
     override fun onDestroy() {
-        getView().toggleProgressBar(false)
+        view.toggleProgressBar(false)
         broadcastService.unregister(listener)
-        setActive(false)
+        isActive = false
     }
 
     override fun onResume() {
-        getView().toggleProgressBar(false)
-        getView().toggleButton(R.id.sales_page_purchase_button, true)
+        view.toggleProgressBar(false)
+        view.toggleButton(R.id.sales_page_purchase_button, true)
         validateProgram()
     }
 
@@ -151,7 +151,7 @@ class BundleSalesPageControllerImpl(
 
     private fun onPurchaseClicked() {
         // The button stays disabled until a broadcast or onResume turns it back on.
-        getView().toggleButton(R.id.sales_page_purchase_button, false)
+        view.toggleButton(R.id.sales_page_purchase_button, false)
         // Refreshes isPending from the billing service so the branch below does not act on a stale
         // value.
         validateProgram()
@@ -159,12 +159,12 @@ class BundleSalesPageControllerImpl(
         if (!isPending) {
             getLogService().event(Events.TAP_PURCHASE_BUTTON, hashMapOf("program" to mProgram.ability))
             IAPService.initiatedCheckout(mProduct)
-            val activity = getView().activity as FragmentActivity
+            val activity = view.activity as FragmentActivity
             val modifiedContent = mProduct.contentType.getModifiedContent(routerService.getUtmContent())
             IAPService.purchase(activity, mProduct, modifiedContent, mCampaign)
 
         } else {
-            getView().displayInfoAlert(
+            view.displayInfoAlert(
                 VSSystem.getString(R.string.pending_button),
                 VSSystem.getString(R.string.sales_page_access_message),
                 VSSystem.getString(R.string.ok_button)
@@ -173,7 +173,7 @@ class BundleSalesPageControllerImpl(
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        getView().toggleButton(R.id.sales_page_purchase_button, true)
+        view.toggleButton(R.id.sales_page_purchase_button, true)
         // The button is re-enabled before the null check, so any broadcast, even one with no
         // intent, unlocks purchasing again.
         intent ?: return
@@ -181,7 +181,7 @@ class BundleSalesPageControllerImpl(
         // A message extra marks an error. The toast is shown and the handler returns without
         // revalidating or updating pending state.
         intent.getStringExtra("message_key")?.let {
-            getView().toast(it, Alerts.ToastType.ERROR)
+            view.toast(it, Alerts.Companion.ToastType.ERROR)
             return
         }
 
@@ -190,8 +190,8 @@ class BundleSalesPageControllerImpl(
         // Pending is checked first, so a purchase-success broadcast for a still-pending SKU only
         // refreshes the view and never reaches onSuccessfulPurchase.
         if (isPending) {
-            getView().update()
-            getView().toast(R.string.sales_page_pending_toast, Alerts.ToastType.NEUTRAL)
+            view.update()
+            view.toast(R.string.sales_page_pending_toast, Alerts.Companion.ToastType.NEUTRAL)
         } else if (intent.action == "action.ralrera.purchase_success") {
             onSuccessfulPurchase()
         }
@@ -229,6 +229,6 @@ class BundleSalesPageControllerImpl(
         // This is null when the SKU has no price detail. The text above then ends with the prefix
         // and a trailing space.
         mProduct.priceDetail = currentPriceDetail
-        getView().update()
+        view.update()
     }
 }

@@ -77,13 +77,13 @@ class CustomPlanControllerImpl(viewParam: VSView,
         mTrainerImageUrl = trainer?.user?.images?.firstOrNull { it.tag == "avatar" }?.url ?: ""
     }
 
-    override fun getTitle(): String = VSSystem.getString(R.string.custom_plans_frag_title)
+    override val title: String get() = VSSystem.getString(R.string.custom_plans_frag_title)
 
-    override fun getTrainerImageUrl(): String? = mTrainerImageUrl
+    override val trainerImageUrl: String get() = mTrainerImageUrl
 
-    override fun getTrainerName(): String? = mTrainerName
+    override val trainerName: String get() = mTrainerName
 
-    override fun getCustomPlans(): List<CustomPlan?>? = mFilteredPlans
+    override val customPlans: List<CustomPlan> get() = mFilteredPlans
 
     override fun onClick(id: Int) {
         // The tapped button is disabled to block repeat taps; onResume enables all three again.

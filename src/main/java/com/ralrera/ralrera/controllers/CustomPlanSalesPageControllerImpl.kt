@@ -103,13 +103,13 @@ class CustomPlanSalesPageControllerImpl(
     // isReady(Boolean), which refreshes the view.
     purchaseService.connect(view.activity)
     purchaseService.isReady(this)
-    active = true
+    isActive = true
   }
 
   override fun onDestroy() {
     super.onDestroy()
     view.toggleProgressBar(false)
-    active = false
+    isActive = false
   }
 
   private fun purchaseProduct() {

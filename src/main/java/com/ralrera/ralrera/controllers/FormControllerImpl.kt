@@ -88,6 +88,6 @@ class FormControllerImpl(viewParam: VSActivityView, val apiService: APIService) 
         }
 
         view.toggleProgressBar(true)
-        apiService.formSubmit(slug, view.fields, this)
+        apiService.formSubmit(slug, view.getFields(), this)
     }
 }

@@ -49,7 +49,7 @@ class GalleryCollectionControllerImpl (viewParam: VSActivityView,
         return user.images
     }
 
-    override fun getAccessID(): String? {
+    override fun getAccessID(): String {
         return storageService.getAccessID()
     }
 
@@ -72,7 +72,7 @@ class GalleryCollectionControllerImpl (viewParam: VSActivityView,
         broadcastService.unregister(listener)
     }
 
-    override fun onReceive(context: Context, intent: Intent) {
+    override fun onReceive(context: Context?, intent: Intent?) {
         // Fires on "update_user_success" and reloads the images from the refreshed user.
         user = apiService.getCurrentUser()!!
         view.updateGallery(getImages())

@@ -242,11 +242,11 @@ class HomeControllerImpl (
         view.pushModal(cls, params)
     }
 
-    override fun pop(exit: Transition) {
+    override fun pop(exit: Transition?) {
         view.pop(exit)
     }
 
-    override fun popWithResult(resultCode: Int, content: Intent?, exit: Transition) {
+    override fun popWithResult(resultCode: Int, content: Intent?, exit: Transition?) {
         view.popWithResult(resultCode, content, exit)
     }
 
@@ -416,7 +416,7 @@ class HomeControllerImpl (
                 Alerts.toast(
                     VSApp.context,
                     R.string.network_auth_error_message,
-                    Alerts.ToastType.ERROR
+                    Alerts.Companion.ToastType.ERROR
                 )
                 apiService.logout()
             }

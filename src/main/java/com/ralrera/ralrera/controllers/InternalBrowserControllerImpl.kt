@@ -61,11 +61,11 @@ class InternalBrowserControllerImpl(viewParam: VSActivityView,
     private var shouldDisplayRating = false
     private var abilityKey = ""
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return getModifiedUrl(currentUrl)
     }
 
-    override fun getWebHeaders(): Map<String, String> {
+    override val webHeaders: Map<String, String> get() {
         return this.apiService.getWebHeaders()
     }
 

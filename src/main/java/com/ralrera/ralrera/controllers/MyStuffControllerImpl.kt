@@ -69,7 +69,7 @@ class MyStuffControllerImpl(
      * One-shot loader: set in onCreate, run and cleared on the first onViewCreated, so a later
      * view recreation neither redraws from the cache nor starts another refresh.
      */
-    private var loadPrograms: ((() -> Unit?))? = null
+    private var loadPrograms: ((() -> Unit))? = null
 
     /**
      * Throws ClassCastException unless the view is a MyStuffView.
@@ -298,7 +298,7 @@ class MyStuffControllerImpl(
 
     // AdapterClick
 
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
         if (item is MobileBanner) {
             homeController.handleBannerAction(item)
         } else if (item is ProgramListItem) {
@@ -327,7 +327,7 @@ class MyStuffControllerImpl(
     }
 
     private fun onProgramClicked(program: Program, enter: Transition? = null) {
-        if (!view.isNetworkAvailable) {
+        if (!view.isNetworkAvailable()) {
             view.displayInfoAlert(
                 VSSystem.getString(R.string.error_title),
                 VSSystem.getString(R.string.internet_connection_error_message),
@@ -372,7 +372,7 @@ class MyStuffControllerImpl(
 
     override fun onReceive(context: Context?, intent: Intent?) {
 
-        intent?.let { intent ->
+        intent?.also { intent ->
             when (intent.action ?: return) {
                 "action.ralrera.update_user_success" -> {
                     val user = apiService.getCurrentUser()

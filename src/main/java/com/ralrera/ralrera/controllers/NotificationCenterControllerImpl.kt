@@ -37,7 +37,7 @@ class NotificationCenterControllerImpl(
     override val notifications: MutableList<RecyclerItem> =
         storageService.getUserInAppNotification() as MutableList<RecyclerItem>
 
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
         when (item) {
             is UserInAppNotification -> {
                 handleMessageClick(item)

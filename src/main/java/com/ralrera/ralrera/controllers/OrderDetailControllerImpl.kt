@@ -75,7 +75,7 @@ class OrderDetailControllerImpl(viewParam: VSActivityView) : OrderDetailControll
 
     private fun getOrderArray(): List<RecyclerItem> {
         // Always a one-item list holding just this order.
-        return arrayListOf(OrderListItem(mOrder, true, false, inCart = false))
+        return arrayListOf(OrderListItem(mOrder, true, false, shouldShowHelp = false))
     }
 
     // endregion

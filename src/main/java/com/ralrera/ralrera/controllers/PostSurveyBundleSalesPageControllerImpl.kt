@@ -246,7 +246,7 @@ class PostSurveyBundleSalesPageControllerImpl(
         mSalesPage?.offerable?.bundleValue?.product?.let { inAppProductSku ->
             iapService.initiatedCheckout(inAppProductSku)
 
-            iapService.purchase(view.getActivity() as FragmentActivity, inAppProductSku,
+            iapService.purchase(view.activity as FragmentActivity, inAppProductSku,
                     inAppProductSku.contentType.getModifiedContent(this.routerService.getUtmContent()),
                     CampaignType.ONBOARDING.getModifiedCampaign(storageService.getCampaigns(), this.routerService.getUtmCampaign()))
         }

@@ -247,7 +247,7 @@ class ProgramControllerImpl(viewParam: VSActivityView,
 
     override fun onResetCardTap() {
         val options = ActionSheetOptions(
-                buttons = arrayOf(ActionSheetButtonData("Yes")),
+                buttonData = arrayOf(ActionSheetButtonData("Yes")),
                 title = "Are you sure you want to start the program over?")
         view.displayActionSheet(RESET_PROGRAM_REQUEST, options)
     }
@@ -408,7 +408,7 @@ class ProgramControllerImpl(viewParam: VSActivityView,
         }
         groups.add(SectionGroup(VSSystem.getString(R.string.workouts_button), trainingSectionItems))
 
-        val nutritionSectionItems = CardSection.getMoveNutrition().map {
+        val nutritionSectionItems = CardSection.moveNutrition.map {
             StringRecyclerItem(it.name)
         }
         groups.add(SectionGroup(VSSystem.getString(R.string.nutrition_button), nutritionSectionItems))

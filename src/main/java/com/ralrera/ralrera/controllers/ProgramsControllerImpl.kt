@@ -176,9 +176,9 @@ class ProgramsControllerImpl(
             view.displayQuestionnaireAlert(
                 title = VSSystem.getString(R.string.get_connected_with_a_coach),
                 message = VSSystem.getString(R.string.to_get_started_on_your_custom_plan, program.title),
-                declineButtonText = VSSystem.getString(R.string.you_wish_to_wait_to_get_started_on_your_cdp_must_come_back),
-                acceptButtonText = VSSystem.getString(R.string.fill_out_questionnaire),
-                acceptButtonAction = program.memberLink,
+                noteMessage = VSSystem.getString(R.string.you_wish_to_wait_to_get_started_on_your_cdp_must_come_back),
+                buttonTitle = VSSystem.getString(R.string.fill_out_questionnaire),
+                questionnaireUrl = program.memberLink,
             )
         }
     }
@@ -259,7 +259,7 @@ class ProgramsControllerImpl(
      */
     private fun handleSalesPage(item: PurchasableProgram) {
         val campaigns = CampaignType.DISCOVER
-            .getModifiedCampaign(campaigns = getCampaigns(storageService), utmCampaign = routerService.utmCampaign)
+            .getModifiedCampaign(campaigns = getCampaigns(storageService), deepLinkCampaign = routerService.utmCampaign)
 
         val salesPage = item.salesPage
         // A page backed by a sales page logs the bundle product's ability. Otherwise the program's

@@ -38,7 +38,7 @@ class RecentOrdersControllerImpl(viewParam: VSActivityView, private val apiServi
         emailDelegate = EmailSupportDelegate(view as EmailSupportDelegate.EmailSupportView)
     }
 
-    override fun getOrders(): List<RecyclerItem>? { return getOrdersList() }
+    override val orders: List<RecyclerItem> get() { return getOrdersList() }
 
     override fun onCreate() {
         super.onCreate()
@@ -65,7 +65,7 @@ class RecentOrdersControllerImpl(viewParam: VSActivityView, private val apiServi
         apiService.getOrders(this)
     }
 
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
         if(item is OrderListItem) {
             // A help tap opens email support for this order; any other tap opens its detail modal.
             if(item.wasHelpClicked) {

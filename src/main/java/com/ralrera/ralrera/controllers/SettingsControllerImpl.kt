@@ -328,7 +328,7 @@ class SettingsControllerImpl(viewParam: VSActivityView,
     private fun shouldSave(): Boolean {
         val user = apiService.getCurrentUser()!!
         for (cell in cells) {
-            val error = cell.updater.getError()
+            val error = cell.updater.error
             if (error != null) {
                 val button = VSSystem.getString(R.string.ok_button)
                 view.displayInfoAlert(error.title, error.message, button)

@@ -83,7 +83,7 @@ class SupplementListFragmentControllerImpl(
     }
 
     // Opens the supplement detail or hands the banner action to the home controller.
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
         if (!mCanAcceptClicks) return
         // Locks clicks so a double tap cannot open two screens; onResult sets the flag back to
         // true.

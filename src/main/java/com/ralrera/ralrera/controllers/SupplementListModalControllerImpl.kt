@@ -42,7 +42,7 @@ class SupplementListModalControllerImpl(
     }
 
     // Opens the supplement detail or launches the banner's action URL.
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
         if (!mCanAcceptClicks) return
         // Locks clicks so a double tap cannot launch two screens or actions.
         mCanAcceptClicks = false

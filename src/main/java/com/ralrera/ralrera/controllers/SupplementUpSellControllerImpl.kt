@@ -197,7 +197,7 @@ class SupplementUpSellControllerImpl(
     }
 
     // Pass option click back to the view to handle.
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
         when (item) {
             is Offer -> view.setSelectedOffer(item.sku)
         }

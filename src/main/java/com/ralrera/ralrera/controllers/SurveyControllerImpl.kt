@@ -72,7 +72,7 @@ class SurveyControllerImpl(viewParam: VSActivityView, private val apiService: AP
         private const val CLOSE_REQUEST = 0
     }
 
-    override fun getSurveyFragments(): Array<SurveyPagerFragment> {
+    override val surveyFragments: Array<SurveyPagerFragment> get() {
         return mFragments
     }
 
@@ -149,7 +149,7 @@ class SurveyControllerImpl(viewParam: VSActivityView, private val apiService: AP
             logService.updateUserData(user)
             logService.event(Events.SURVEY_PAGE_CHANGE, hashMapOf("page_key" to currentPage - 1, "is_survey_redirect_key" to isRedirect))
             view.goToNextPage()
-            view.updateProgress(getProgress())
+            view.updateProgress(progress)
         } else {
             onCompletedClicked()
         }
@@ -165,7 +165,7 @@ class SurveyControllerImpl(viewParam: VSActivityView, private val apiService: AP
 
     private fun onCompletedClicked() {
         // An incomplete user gets an info alert, and no update request is sent.
-        if (!user.isComplete) {
+        if (!user.isComplete()) {
             val title = VSSystem.getString(R.string.unfinished_survey_error_title)
             val message = VSSystem.getString(R.string.unfinished_survey_error_message)
             val okButton = VSSystem.getString(R.string.ok_button)
@@ -213,7 +213,7 @@ class SurveyControllerImpl(viewParam: VSActivityView, private val apiService: AP
         broadcastService.unregister(listener)
     }
 
-    override fun getProgress(): Float {
+    override val progress: Float get() {
         // Ranges from 1/6 (about 0.17) on the first page to 6/6 = 1.0 on the last.
         return currentPage.toFloat() / mFragments.size
     }

@@ -30,7 +30,7 @@ import com.ralrera.ralrera.routerService.RouterService
 import com.ralrera.ralrera.storage.LocalStorage
 import kotlin.math.ceil
 
-class UpSellControllerImpl(viewParam: VSView, private val apiService: APIService, private val purchaseService: PurchaseService, override val logService: LogService, private val storageService: LocalStorage, private val routerService: RouterService): UpSellController, PurchaseService.IsReadyListener, PurchaseService.PurchaseListener, GetOfferHandler, GetUserHandler {
+class UpSellControllerImpl(viewParam: VSView, private val apiService: APIService, private val purchaseService: PurchaseService, private val logService: LogService, private val storageService: LocalStorage, private val routerService: RouterService): UpSellController, PurchaseService.IsReadyListener, PurchaseService.PurchaseListener, GetOfferHandler, GetUserHandler {
 
     private val view = viewParam as UpSellView
 
@@ -43,28 +43,18 @@ class UpSellControllerImpl(viewParam: VSView, private val apiService: APIService
     private var mCurrentPriceButtonText = ""
     private val logData = HashMap<String, Any>()
 
-    override val title: String
-        get() = upSell.title
-    override val subtitle: String
-        get() = upSell.subTitle
-    override val videoUrl: UrlWithFallback?
-        get() = upSell.videoUrl
-    override val footer: String
-        get() = upSell.footer
-    override val originalPriceDisplay: String
-        get() = upSell.originalPrice.toCurrencyString(true)
-    override val currentPriceDisplay: String
-        get() = "${upSell.currentPrice.toCurrencyString(true)}!"
-    override val originalPriceButtonText: String
-        get() = mOriginalPriceButtonText
-    override val currentPriceButtonText: String
-        get() = mCurrentPriceButtonText
-    override val isReady: Boolean
-        get() = mIsReady
-    override val discountString: String
-        get() = calculateDiscount()
-    override val blocks: List<SalesBlock>
-        get() = salesBlocks
+    override fun getTitle(): String = upSell.title
+    override fun getSubtitle(): String = upSell.subTitle
+    override fun getVideoUrl(): UrlWithFallback? = upSell.videoUrl
+    override fun getFooter(): String = upSell.footer
+    override fun getOriginalPriceDisplay(): String = upSell.originalPrice.toCurrencyString(true)
+    override fun getCurrentPriceDisplay(): String = "${upSell.currentPrice.toCurrencyString(true)}!"
+    override fun getOriginalPriceButtonText(): String = mOriginalPriceButtonText
+    override fun getCurrentPriceButtonText(): String = mCurrentPriceButtonText
+    override fun isReady(): Boolean = mIsReady
+    override fun getDiscountString(): String = calculateDiscount()
+    override fun getBlocks(): List<SalesBlock> = salesBlocks
+    override fun getLogService(): LogService = logService
 
     override fun onCreate() {
         super<UpSellController>.onCreate()

@@ -112,11 +112,11 @@ class VSUControllerImpl(
         view.pushClearStack(cls, bundle, enter, exit)
     }
 
-    override fun pop(exit: Transition) {
+    override fun pop(exit: Transition?) {
         view.pop(exit)
     }
 
-    override fun popWithResult(code: Int, result: Intent?, exit: Transition) {
+    override fun popWithResult(code: Int, result: Intent?, exit: Transition?) {
         view.popWithResult(code, result, exit)
     }
 
@@ -233,8 +233,8 @@ class VSUControllerImpl(
             requestCode = LEAVE_APP_REQUEST,
             title = "Warning",
             message = "You are about to leave this app. Are you sure you want to do this?",
-            cancelButtonTitle = "Cancel",
-            acceptButtonTitle = "Yes"
+            cancelButton = "Cancel",
+            acceptButton = "Yes"
         )
     }
 

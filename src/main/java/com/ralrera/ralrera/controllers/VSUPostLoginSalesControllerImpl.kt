@@ -39,7 +39,7 @@ class VSUPostLoginSalesControllerImpl(viewParam: VSActivityView, override val lo
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
+        super<AbstractVSUSalesPageController>.onBackPressed()
         view.pop()
     }
 

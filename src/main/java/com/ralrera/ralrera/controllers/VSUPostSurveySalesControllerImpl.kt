@@ -60,7 +60,7 @@ class VSUPostSurveySalesControllerImpl(
     })
 
     override fun onCreate() {
-        super.onCreate()
+        super<AbstractVSUSalesPageController>.onCreate()
         view.connectPurchaseService(purchaseService)
     }
 
@@ -124,7 +124,7 @@ class VSUPostSurveySalesControllerImpl(
     }
 
     override fun configureVideo() {
-        setVsuVideoUrl("https://cdn.jwplayer.com/manifests/Nwers0mj.m3u8?autoplay=1&playsinline=0")
+        vsuVideoUrl = "https://cdn.jwplayer.com/manifests/Nwers0mj.m3u8?autoplay=1&playsinline=0"
     }
 
     override fun onNoThanksClicked() {
@@ -135,7 +135,7 @@ class VSUPostSurveySalesControllerImpl(
 
     override fun onBackPressed() {
         // The parent handles back first, and the page then still routes onward.
-        super.onBackPressed()
+        super<AbstractVSUSalesPageController>.onBackPressed()
         purchaseService.isReady(this)
     }
 }

@@ -62,7 +62,7 @@ storageService: LocalStorage, private val logService: LogService, private val ro
         }
     }
 
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
         // Clicks stay blocked from here until onResult reopens them, so a double tap cannot raise
         // a second alert or deep link.
         if (!canAcceptClick) return

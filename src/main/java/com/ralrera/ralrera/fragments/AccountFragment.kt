@@ -155,7 +155,7 @@ class AccountFragment : VSFragment<AccountController>(), AccountView,
     params.marginStart = (width / 2 + (imageSize / 2) - editSize).toInt()
     editProfilePicture.layoutParams = params
     editProfilePicture.requestLayout()
-    editProfilePicture.initialize(params.marginStart, params.topMargin)
+    editProfilePicture.initialize(params.marginStart.toFloat(), params.topMargin.toFloat())
     // The button starts collapsed.
     editProfilePicture.contract(0)
   }

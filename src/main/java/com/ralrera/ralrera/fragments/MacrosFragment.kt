@@ -75,7 +75,7 @@ class MacrosFragment : VSFragment<MacrosController>(),
         personalInfoRecyclerView = view.findViewById(R.id.macros_personal_info_recycler_view)
 
         slidingOptionsSwitchView = view.findViewById(R.id.macros_fragment_carbs_slider)
-        slidingOptionsSwitchView.setListener(this)
+        slidingOptionsSwitchView.listener = this
         slidingOptionsSwitchView.initialize(
                 VSSystem.getString(R.string.carb_cycling_label),
                 VSSystem.getString(R.string.balanced_diet),
@@ -102,7 +102,7 @@ class MacrosFragment : VSFragment<MacrosController>(),
 
         // On resume, init the sliding options view with the correct index.
         slidingOptionsSwitchView.postDelayed({ slidingOptionsSwitchView.initIndex(
-                Survey.apiCarbCycles.indexOf(controller.getCarbCycle())) }, 50)
+                Survey.apiCarbCycles.indexOf(controller.carbCycle)) }, 50)
     }
 
     override fun refresh(forceRefresh: Boolean) {
@@ -192,10 +192,10 @@ class MacrosFragment : VSFragment<MacrosController>(),
 
 
     private fun calculateMacros() {
-        macrosViewGroup.initialize(controller.getMacros())
+        macrosViewGroup.initialize(controller.macros)
         // The slider index is set again after the macros change, 50 ms later, in the same way as
         // in onResume.
         slidingOptionsSwitchView.postDelayed({ slidingOptionsSwitchView.initIndex(
-                Survey.apiCarbCycles.indexOf(controller.getCarbCycle())) }, 50)
+                Survey.apiCarbCycles.indexOf(controller.carbCycle)) }, 50)
     }
 }

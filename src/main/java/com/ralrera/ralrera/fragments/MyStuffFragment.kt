@@ -60,7 +60,7 @@ class MyStuffFragment : VSFragment<MyStuffController>(),
         swipeRefreshLayout = view.findViewById(R.id.my_stuff_swipe_parent)
         swipeRefreshLayout.setOnRefreshListener(this)
 
-        userProgramsAdapter = OwnedProgramAdapter(controller.getProgramsList(), this)
+        userProgramsAdapter = OwnedProgramAdapter(controller.programsList, this)
         userProgramsRecyclerView = view.findViewById(R.id.my_stuff_user_programs_recycler_view)
         userProgramsRecyclerView.apply {
             layoutManager= LinearLayoutManager(context)
@@ -85,7 +85,7 @@ class MyStuffFragment : VSFragment<MyStuffController>(),
         VSSystem.launchExternalBrowser(requireActivity(), url)
     }
 
-    override fun updatePrograms(programsList: MutableList<RecyclerItem>) {
+    override fun updatePrograms(programsList: List<RecyclerItem>) {
         if (fragView == null) {
             return
         }

@@ -102,7 +102,7 @@ class ProgramsFragment  : VSFragment<ProgramsController>(), ProgramsView, Adapte
     /**
      * Both click overloads forward position and item or id to the controller as they are.
      */
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
         controller.onClick(position, item)
     }
 

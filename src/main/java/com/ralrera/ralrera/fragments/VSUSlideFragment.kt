@@ -151,7 +151,7 @@ class VSUSlideFragment: VSFragment<VSUSlideController>(), VSUSlideView , Adapter
     override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun onClick(position: Int, item: AdapterClickItem){
+    override fun onClick(position: Int, item: AdapterClickItem?){
         controller.onClick(position, item)
     }
 

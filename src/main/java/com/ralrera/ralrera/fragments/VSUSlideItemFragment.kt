@@ -32,8 +32,7 @@ class VSUSlideItemFragment: Fragment(), AdapterClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Items come only from the "vs_slide_menu_key" argument. Without it the recycler gets no
         // adapter and shows nothing.
-        arguments?.takeIf { it.containsKey("vs_slide_menu_key") }?.apply
-        {
+        arguments?.takeIf { it.containsKey("vs_slide_menu_key") }?.apply {
             // The argument must hold a serialized MutableList<RecyclerItem>, because the cast is
             // unchecked.
             setupRecyclerView(getSerializable("vs_slide_menu_key") as MutableList<RecyclerItem>)
@@ -70,7 +69,7 @@ class VSUSlideItemFragment: Fragment(), AdapterClickListener {
         _binding = null
     }
 
-    override fun onClick(position: Int, item: AdapterClickItem) {
+    override fun onClick(position: Int, item: AdapterClickItem?) {
         listener.onClick(position, item)
     }
 

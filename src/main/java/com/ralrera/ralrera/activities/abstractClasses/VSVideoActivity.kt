@@ -11,7 +11,7 @@ import com.ralrera.ralrera.models.UrlWithFallback
  * Subclasses must assign fallbackVideoPlayer before onStart runs; every lifecycle callback below
  * reads it, and an unassigned lateinit throws UninitializedPropertyAccessException.
  */
-abstract class VSVideoActivity<out ControllerT: VSController>: VSActivity<ControllerT>() {
+abstract class VSVideoActivity<ControllerT: VSController>: VSActivity<ControllerT>() {
     protected lateinit var fallbackVideoPlayer: FallbackVideoPlayer
     private var isFullScreenVideo = false
 

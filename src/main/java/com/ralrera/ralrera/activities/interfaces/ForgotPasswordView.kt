@@ -6,5 +6,5 @@ import com.ralrera.ralrera.library.interfaces.VSActivityView
  * Adds only an email getter to the VSActivityView members.
  */
 interface ForgotPasswordView : VSActivityView {
-    fun getEmail(): String
+    val email: String
 }

@@ -6,7 +6,7 @@ import com.ralrera.ralrera.models.User
 
 interface FormView : VSActivityView {
     fun validate(): Boolean
-    fun updateSubmission(formFieldSubmission: Map<String, String>)
+    fun updateSubmission(formFieldSubmission: Map<String, String?>)
     /**
      * user may be null, while the forms list is always given.
      */

@@ -16,7 +16,7 @@ interface HomeView: VSActivityView {
      * A mutable function-typed property; an interface holds no state, so each implementer must
      * provide its storage.
      */
-    var initialization: () -> Unit
+    var initialization: (() -> Unit)?
     fun displayPush(inAppNotification: InAppNotification, requestCode: Int)
     fun share()
 

@@ -9,5 +9,5 @@ interface NotificationCenterView: VSActivityView{
     /**
      * Hands the view's NotificationAdapter to callers outside the view.
      */
-    fun getNotificationAdapter(): NotificationAdapter
+    val notificationAdapter: NotificationAdapter
 }

@@ -13,7 +13,7 @@ import com.ralrera.ralrera.models.User
  * hosting activity.
  */
 interface PostSurveyBundleSalesPageView : VSActivityView {
-    val isOnRoot: Boolean
+    fun isOnRoot(): Boolean
     val activity: AppCompatActivity
     /**
      * All four arguments are non-null, so callers need the user and colors before reporting the

@@ -5,7 +5,7 @@ import com.ralrera.ralrera.models.InAppNotification
 
 interface SurveyView : VSActivityView {
 
-    val isOnRoot: Boolean
+    fun isOnRoot(): Boolean
     fun doHapticFeedback()
     fun updateProgress(progress: Float)
     /**

@@ -27,7 +27,7 @@ abstract class AbstractSupplementListController(protected val view: SupplementLi
     protected val mOptions: ArrayList<String> = ArrayList()
     protected val mStatus: ArrayList<Boolean> = ArrayList()
 
-    override val supplements: List<RecyclerItem>
+    override val supplements: MutableList<RecyclerItem>
         get() = mFilteredSupplements
 
     override val filterLabel: String

@@ -20,7 +20,7 @@ interface AccountController: VSController, AdapterClickListener, GalleryCollecti
     val infoCells: ArrayList<SettingsAdapterCell>
     val orders: List<RecyclerItem>
     val images: List<GalleryImage>
-    val userName: String
-    val accessID: String
-    val profileImageUrl: String
+    fun getUserName(): String
+    fun getAccessID(): String
+    fun getProfileImageUrl(): String
 }

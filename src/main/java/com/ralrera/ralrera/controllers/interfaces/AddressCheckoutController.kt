@@ -8,5 +8,5 @@ interface AddressCheckoutController: VSController {
      * A read-only property, so it is read without parentheses despite its name.
      */
     val getIdProduct: String
-    val savedAddress: ShippingAddress
+    fun getSavedAddress(): ShippingAddress?
 }

@@ -9,7 +9,7 @@ import com.ralrera.ralrera.models.UrlWithFallback
  * Views read the post, its video and logging through this contract.
  */
 interface ArticleDetailController: VSController {
-    val post: PostIndex
-    val videoURL: UrlWithFallback
+    val post: PostIndex?
+    val videoURL: UrlWithFallback?
     val logService: LogService
 }

@@ -25,6 +25,6 @@ interface ArticleListController: VSController, AdapterClickListener {
      * decides the last page.
      */
     var isLoading: Boolean
-    val isLastPage: Boolean
+    fun isLastPage(): Boolean
     var category: String
 }

@@ -8,7 +8,7 @@ import com.ralrera.ralrera.models.GalleryImage
  * Also a BroadcastListener delegate, so broadcast events reach this controller.
  */
 interface GalleryCollectionController : VSController, BroadcastListener.Delegate {
-    val accessID: String?
-    val images: MutableList<GalleryImage>
+    fun getAccessID(): String
+    fun getImages(): List<GalleryImage>
     fun onImageClicked(image: GalleryImage, position: Int, wasOptionsClicked: Boolean)
 }

@@ -20,7 +20,7 @@ interface HomeController : VSParentController {
     /**
      * May return null; callers must check before showing the result.
      */
-    fun getRootFragment(index: Int): Fragment?
+    fun getRootFragment(index: Int): Fragment
 
     fun directToNotificationCenter()
     fun selectNavIndex(index: Int)

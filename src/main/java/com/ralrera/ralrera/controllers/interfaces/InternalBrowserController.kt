@@ -11,7 +11,7 @@ interface InternalBrowserController : VSController {
     /**
      * Must confirm or cancel result, or the page's JavaScript dialog stays blocked.
      */
-    fun onJSConfirm(message: String?, result: JsResult)
+    fun onJSConfirm(message: String, result: JsResult?)
     fun onPageStarted()
     fun onPageFinished()
 }

@@ -6,11 +6,11 @@ import com.ralrera.ralrera.models.UserMacros
 
 interface MacrosController : VSController {
     /**
-     * macros and personalInfo are nullable, so views must handle them being absent.
+     * macros and personalInfo are never null, so views read them directly.
      */
-    val macros: UserMacros?
+    val macros: UserMacros
     val carbCycle: String
-    val personalInfo: Array<MacroAdapterCell>?
+    val personalInfo: Array<MacroAdapterCell>
 
     fun shouldAnimate(): Boolean
     fun handleBannerAction()

@@ -7,13 +7,13 @@ import com.ralrera.ralrera.models.UrlWithFallback
 
 interface MoveSalesController: VSController {
     /**
-     * Every member is nullable, so the screen must handle each being absent.
+     * The bullet point lists are nullable, so the screen must handle them being absent.
      */
-    val videoUrl: UrlWithFallback?
+    val videoUrl: UrlWithFallback
 
     val firstBulletPoints: List<TwoLineBulletPoint>?
 
     val secondBulletPoints: List<TwoLineBulletPoint>?
 
-    val logService: LogService?
+    val logService: LogService
 }

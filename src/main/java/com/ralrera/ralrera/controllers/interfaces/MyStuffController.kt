@@ -9,7 +9,7 @@ import com.ralrera.ralrera.storage.LocalStorage
  * Also an AdapterClickListener, so list item clicks come to this controller.
  */
 interface MyStuffController : VSController, AdapterClickListener {
-    val programsList: MutableList<RecyclerItem>?
+    val programsList: List<RecyclerItem>
     val storageService: LocalStorage?
 
     fun onSwipeRefresh()

@@ -10,5 +10,5 @@ interface OrderDetailController : VSController {
     /**
      * Returns the rows that the OrderDetailFragment list shows, as adapter items.
      */
-    fun getOrders() : List<RecyclerItem>
+    val orders : List<RecyclerItem>
 }

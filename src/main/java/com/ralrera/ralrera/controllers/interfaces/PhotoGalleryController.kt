@@ -7,10 +7,10 @@ import com.ralrera.ralrera.models.GalleryImage
  * This interface Supplies and handles the data for the PhotoGalleryFragment
  */
 interface PhotoGalleryController : VSController {
-    fun getImages(): Array<GalleryImage>
-    fun getAccessID() : String
+    val images: Array<GalleryImage>
+    val accessID : String
     /**
      * Position within the getImages() array of the first image to show.
      */
-    fun getStartingIndex() : Int
+    val startingIndex : Int
 }

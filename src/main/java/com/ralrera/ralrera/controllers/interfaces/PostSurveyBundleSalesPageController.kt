@@ -13,10 +13,10 @@ interface PostSurveyBundleSalesPageController : VSController, BroadcastListener.
 
     fun isReady() : Boolean
 
-    fun getCurrentPriceButtonText() : String
-    fun getOriginalPriceButtonText() : String
+    val currentPriceButtonText : String
+    val originalPriceButtonText : String
 
-    fun getPaymentType() : PaymentType
+    val paymentType : PaymentType
 
     fun onVideoStarted()
 
@@ -24,7 +24,7 @@ interface PostSurveyBundleSalesPageController : VSController, BroadcastListener.
     // JW Player
     ////////////////////////
 
-    fun onTime(timeEvent: TimeEvent)
+    fun onTime(timeEvent: TimeEvent?)
 
     fun dropDownDelayFinished()
 

@@ -11,5 +11,5 @@ interface ProgramSideMenuController : VSController, AdapterClickListener {
     /**
      * Clicks on these items come back through the inherited AdapterClickListener callbacks.
      */
-    fun getGroups() : List<RecyclerItem>
+    val groups : List<RecyclerItem>
 }

@@ -11,5 +11,5 @@ interface ProgramsController : VSController, AdapterClickListener {
     /**
      * Items returned here report clicks through the inherited AdapterClickListener callbacks.
      */
-    fun getRecyclerItems(): ArrayList<RecyclerItem>
+    val recyclerItems: ArrayList<RecyclerItem>
 }

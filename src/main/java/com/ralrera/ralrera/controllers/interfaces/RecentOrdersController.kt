@@ -8,7 +8,7 @@ import com.ralrera.ralrera.library.interfaces.VSController
  * This interface Supplies and handles the data for the RecentOrdersFragment
  */
 interface RecentOrdersController : VSController, AdapterClickListener {
-    fun getOrders() : List<RecyclerItem>
+    val orders : List<RecyclerItem>
     /**
      * Called when the user swipes to refresh; the order list should reload.
      */

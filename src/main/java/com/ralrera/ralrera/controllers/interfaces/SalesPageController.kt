@@ -8,7 +8,7 @@ import com.ralrera.ralrera.models.MobileSalesPageBonus
 import com.ralrera.ralrera.models.UrlWithFallback
 
 /**
- * Read-only view state for a sales page, but benefits and bonuses use mutable collection types, so
+ * Read-only view state for a sales page, but bonuses use a mutable collection type, so
  * holders can change them in place.
  */
 interface SalesPageController : VSController {
@@ -17,24 +17,24 @@ interface SalesPageController : VSController {
      * Computed Properties
      */
 
-    val isReady: Boolean
+    fun isReady(): Boolean
 
-    val title: String
+    fun getTitle(): String
 
-    val videoUrl: UrlWithFallback
+    fun getVideoUrl(): UrlWithFallback?
 
-    val description: String
+    fun getDescription(): String
 
-    val currentPriceText: String
+    fun getCurrentPriceText(): String
 
-    val originalPriceText: String
+    fun getOriginalPriceText(): String
 
-    val paymentType: PaymentType
+    fun getPaymentType(): PaymentType
 
-    val benefits: MutableMap<String, Benefit>
+    fun getBenefits(): Map<String, Benefit>
 
-    val bonuses: ArrayList<MobileSalesPageBonus>
+    fun getBonuses(): ArrayList<MobileSalesPageBonus>?
 
     // MARK: Services/Helpers
-    val logService: LogService
+    fun getLogService(): LogService
 }

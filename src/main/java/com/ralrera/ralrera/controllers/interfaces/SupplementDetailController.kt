@@ -13,11 +13,11 @@ interface SupplementDetailController : VSController, ProductNavButton.OfferPurch
     /**
      * Computed Properties
      */
-    val accentColorId: Int
-    val categoryColorId: Int
+    fun getAccentColorId(): Int
+    fun getCategoryColorId(): Int
 
-    val isPurchasingAvailable: Boolean
+    fun isPurchasingAvailable(): Boolean
 
     // MARK: Services/Helpers
-    val logService: LogService
+    fun getLogService(): LogService
 }

@@ -7,13 +7,13 @@ import com.ralrera.ralrera.models.UrlWithFallback
 
 interface VSUSalesController : VSController {
 
-    fun getLogService(): LogService
-    fun getFirstBulletPoints(): List<RecyclerItem>
-    fun getThirdBulletPoints(): List<RecyclerItem>
-    fun isNoThanksVisible(): Boolean
+    val logService: LogService
+    val firstBulletPoints: List<RecyclerItem>
+    val thirdBulletPoints: List<RecyclerItem>
+    val isNoThanksVisible: Boolean
     /**
      * Nullable return, so callers must handle a null URL before using it.
      */
-    fun getVideoUrl(): UrlWithFallback?
+    val videoUrl: UrlWithFallback?
 
 }

@@ -10,5 +10,5 @@ import com.ralrera.ralrera.library.interfaces.VSController
  */
 interface VSUSideMenuController : VSController, AdapterClickListener {
 
-    fun getGroups(): List<RecyclerItem>
+    val groups: List<RecyclerItem>
 }

@@ -11,13 +11,12 @@ interface VSUSlideController : VSController, AdapterClickListener {
     /**
      * Returns a mutable ArrayList, so callers can change its contents.
      */
-    fun getMenuItems(): ArrayList<VSNestedMenuItem>
-    fun getStorageService(): LocalStorage
+    val menuItems: ArrayList<VSNestedMenuItem>
+    val storageService: LocalStorage
     /**
      * Read and written through setTabIndex; the interface sets no range for the index.
      */
-    fun getTabIndex(): Int
-    fun setTabIndex(tabIndex: Int)
+    var tabIndex: Int
     fun presentArticleList(section: Int)
 
 }

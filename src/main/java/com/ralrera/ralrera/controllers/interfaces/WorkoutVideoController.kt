@@ -6,10 +6,10 @@ import com.ralrera.ralrera.models.UrlWithFallback
 
 interface WorkoutVideoController : VSController {
 
-    fun getLogService(): LogService
+    val logService: LogService
     /**
      * Nullable, so callers must handle a null result.
      */
-    fun getVideoUrl(): UrlWithFallback?
+    val videoUrl: UrlWithFallback?
     fun didCompleteWorkout(liked: Boolean?, difficulty: Int?)
 }

@@ -12,5 +12,5 @@ interface MyStuffView : VSFragmentView {
     fun removeRecyclerItem(position: Int)
     fun completeSwipe()
     fun isNetworkAvailable(): Boolean
-    fun launchAction(url: String)
+    fun launchAction(url: String?)
 }

@@ -9,5 +9,5 @@ interface SupplementListView : VSFragmentView {
      * Has an empty default body, so implementers may skip overriding it.
      */
     fun removeRecyclerItem(position: Int) {}
-    fun launchAction(url: String)
+    fun launchAction(url: String?)
 }

@@ -26,7 +26,7 @@ interface VSView {
      */
     fun displayGenericError(location: String,
                             code: Int?,
-                            message: String)
+                            message: String?)
 
     fun displayNetworkError(location: String)
 

@@ -104,7 +104,7 @@ class LargeTextOptionSelectSurveyPageFragment : SurveyPagerFragment(), View.OnCl
         updateData()
 
         // notify the controller
-        getController().onClick(v.id)
+        controller.onClick(v.id)
     }
 
     /**
@@ -133,7 +133,7 @@ class LargeTextOptionSelectSurveyPageFragment : SurveyPagerFragment(), View.OnCl
         }
 
         button.setBackgroundAndTint(backgroundRes, tintRes)
-        button.setTextColor(ContextCompat.getColor(context, textColorRes))
+        button.textColor = ContextCompat.getColor(context, textColorRes)
     }
 
     override fun resolveData() {
@@ -169,7 +169,7 @@ class LargeTextOptionSelectSurveyPageFragment : SurveyPagerFragment(), View.OnCl
         for (i in options.indices) {
 
             optionButtons[i].visibility = View.VISIBLE
-            optionButtons[i].setText(options[i])
+            optionButtons[i].text = options[i]
             optionButtons[i].setOnClickListener(this)
 
             toggleSelected(optionButtons[i], i == safeIndex)

@@ -166,7 +166,7 @@ class SmallTextOptionSelectSurveyPageFragment: SurveyPagerFragment(), View.OnCli
         }
 
         button.setBackgroundAndTint(backgroundColorId, borderColorId)
-        button.setTextColor(ContextCompat.getColor(context, textColorId))
-        button.setIconTint(ContextCompat.getColor(context, iconColorId))
+        button.textColor = ContextCompat.getColor(context, textColorId)
+        button.iconTint = ContextCompat.getColor(context, iconColorId)
     }
 }

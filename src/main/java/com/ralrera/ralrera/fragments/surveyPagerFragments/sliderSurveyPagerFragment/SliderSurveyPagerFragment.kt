@@ -62,7 +62,7 @@ class SliderSurveyPagerFragment: SurveyPagerFragment(),
         val view = inflater.inflate(R.layout.fragment_survey_slider, container, false)
         unitSlider = view.findViewById(R.id.fragment_survey_slider_unit_slider)
         continueButton = view.findViewById(R.id.fragment_survey_continue_button)
-        unitSlider.setOnChangeListener(this)
+        unitSlider.onChangeListener = this
         continueButton.setOnClickListener(this)
 
         switchLayout = view.findViewById(R.id.fragment_survey_slider_switch_layout)
