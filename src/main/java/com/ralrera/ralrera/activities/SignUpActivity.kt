@@ -41,15 +41,15 @@ class SignUpActivity: VSActivity<SignUpController>(), SignUpView, View.OnLongCli
         setupBlurView()
     }
 
-    override fun getEmail(): String {
+    override val email: String get() {
         return binding.signUpEmailValidateText.value
     }
 
-    override fun getPassword(): String {
+    override val password: String get() {
         return binding.signUpPasswordValidateText.value
     }
 
-    override fun getConfirmPassword(): String {
+    override val confirmPassword: String get() {
         return binding.signUpConfirmPasswordValidateText.value
     }
 
