@@ -41,16 +41,16 @@ class SignUpActivity: VSActivity<SignUpController>(), SignUpView, View.OnLongCli
         setupBlurView()
     }
 
-    override fun getEmail(): String {
-        return binding.signUpEmailValidateText.getValue()
+    override val email: String get() {
+        return binding.signUpEmailValidateText.value
     }
 
-    override fun getPassword(): String {
-        return binding.signUpPasswordValidateText.getValue()
+    override val password: String get() {
+        return binding.signUpPasswordValidateText.value
     }
 
-    override fun getConfirmPassword(): String {
-        return binding.signUpConfirmPasswordValidateText.getValue()
+    override val confirmPassword: String get() {
+        return binding.signUpConfirmPasswordValidateText.value
     }
 
     override fun onKeyboardDismiss() {
@@ -64,7 +64,7 @@ class SignUpActivity: VSActivity<SignUpController>(), SignUpView, View.OnLongCli
     private fun setupValidators() {
         // An empty confirmation never matches, even when the password is empty too.
         val passwordMatch: (String) -> Boolean = { confirmPassword ->
-            val password = binding.signUpPasswordValidateText.getValue()
+            val password = binding.signUpPasswordValidateText.value
             confirmPassword.isNotEmpty() && confirmPassword == password
         }
         // Re-checks the confirmation whenever the password is validated, so editing the password
