@@ -146,8 +146,8 @@ class ValidateTextLayout: ConstraintLayout, FormElement {
     * initializes EditText view with validation and error handling for various types
     * i.e. Text, Phone Number, Email, and Password
     * */
-    fun initialize(labelResId: Int, hintResId: Int, inputType: Int, validator: (String) -> Boolean, activityAction: ((Boolean) -> Unit)? = null)  =
-        initialize(context.getString(labelResId).toUpperCase(Locale.getDefault()),context.getString(hintResId),inputType, validator, activityAction)
+    fun initialize(titleRes: Int, descriptionRes: Int, inputType: Int, validator: (String) -> Boolean, activityAction: ((Boolean) -> Unit)? = null)  =
+        initialize(context.getString(titleRes).toUpperCase(Locale.getDefault()),context.getString(descriptionRes),inputType, validator, activityAction)
 
     fun initialize(label: String, hint: String, inputType: Int, validator: (String) -> Boolean, activityAction: ((Boolean) -> Unit)? = null) {
         mLabelTextView.text = label

@@ -208,7 +208,7 @@ class ProductNavButton : ExpandingNavButton, AdapterClickListener {
     }
 
     interface OfferPurchaseListener {
-        fun onOfferSelected(offer: Offer?)
+        fun onOfferSelected(offer: Offer)
         fun onPurchaseClicked(offer: Offer)
         fun onViewOrder()
     }
