@@ -52,7 +52,8 @@ class OnBoardingActivity:VSActivity<OnBoardingController>(), OnBoardingView, Vie
         if (rooted)
         {
             (this.controller as OnBoardingControllerImpl).logService.warning("Local device security check: ${rootChecker.getDeviceSecurityState()}")
-            Alerts.actionCancel(this, 1235, getString(R.string.warning_title), getString(R.string.your_device_has_been_detected_as_rooted), null, getString(R.string.ok_button), false)
+            // Its own request code: the warning's OK is no answer to an exit request.
+            Alerts.actionCancel(this, ROOTED_WARNING_REQUEST, getString(R.string.warning_title), getString(R.string.your_device_has_been_detected_as_rooted), null, getString(R.string.ok_button), false)
         }
     }
 
@@ -88,4 +89,8 @@ class OnBoardingActivity:VSActivity<OnBoardingController>(), OnBoardingView, Vie
     }
 
     private lateinit var binding:ActivityOnboardingBinding
+
+    companion object {
+        private const val ROOTED_WARNING_REQUEST = 1236
+    }
 }

@@ -112,7 +112,7 @@ class RootedDeviceUtil(private val logService: LogService) {
         var isNotOfficiallySigned = true
         try {
             val signatures: Array<Signature> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                VSApp.context.packageManager.getPackageInfo(VSApp.context.packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.apkContentsSigners
+                VSApp.context.packageManager.getPackageInfo(VSApp.context.packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo?.apkContentsSigners ?: arrayOf()
             }
             else {
                 @Suppress("DEPRECATION")
@@ -328,6 +328,9 @@ class RootedDeviceUtil(private val logService: LogService) {
             null
         } catch (e: NoSuchElementException) {
             logService.error(e.message ?: "NoSuchElementException")
+            null
+        } catch (e: IllegalArgumentException) {
+            logService.error(e.message ?: "IllegalArgumentException")
             null
         }
     }

@@ -80,7 +80,7 @@ abstract class VSActivity<ControllerT : VSController> : BaseActivity(), View.OnC
         super.onActivityResult(requestCode, resultCode, data)
 
         // Exit was confirmed from the back-press alert
-        if (requestCode == EXIT_REQUEST) {
+        if (requestCode == EXIT_REQUEST && resultCode == RESULT_OK) {
             exitProcess(0)
         }
     }

@@ -1,0 +1,144 @@
+package com.ralrera.ralrera
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ralrera.ralrera.app.VSApp
+import com.ralrera.ralrera.library.alerts.VSAlert
+import com.ralrera.ralrera.library.modals.VSModalAlert
+import com.ralrera.stubs.server.JvmHost
+import com.ralrera.stubs.server.ReplacementServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Runs the app as its host does, under Robolectric, against a fresh replacement server of stubs/: it starts the
+ * activities that the app starts, finishes those that finish, and hands results back to the activity that asked.
+ */
+class Harness {
+    val app: VSApp = RuntimeEnvironment.getApplication() as VSApp
+    /** The task's activities, bottom first, each with the request code it was started for (-1: no result). */
+    private val stack = mutableListOf<Pair<ActivityController<out Activity>, Int>>()
+
+    init {
+        // As on a device, the app is installed, here by hand (no installing store).
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+        System.setProperty("ralrera.api.url", ReplacementServer.start(0))
+        JvmHost.allowPatch()
+        // The setting that points the app at the server (README), read when the app builds its services.
+        app.getSharedPreferences("Shared", Context.MODE_PRIVATE).edit().putString("Environment", "local").commit()
+        app.initialize()
+    }
+
+    /** The activity on top. */
+    val current: Activity get() = stack.last().first.get()
+
+    /** Starts the manifest's launcher, as the host does, and lets the app run. */
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Activity {
+        start(intent, -1)
+        return settle()
+    }
+
+    /** Lets the main looper and the app's background work run until the app is quiet, following its navigation. */
+    fun settle(quietMillis: Long = 400): Activity {
+        var quietSince = System.currentTimeMillis()
+        val deadline = quietSince + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            val looper = shadowOf(Looper.getMainLooper())
+            val busy = !looper.isIdle || follow()
+            // The app's clock moves on with the run, so animations and delayed work take place; a frame is drawn,
+            // as the host's renderer does, which moves view animations on.
+            looper.idleFor(Duration.ofMillis(50))
+            stack.lastOrNull()?.first?.get()?.window?.decorView?.let { it.draw(frame(it)) }
+            if (busy) quietSince = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - quietSince > quietMillis) break
+            Thread.sleep(10)
+        }
+        return current
+    }
+
+    /** Settles until the condition holds, or fails. */
+    fun <T> waitFor(what: String, condition: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            settle(50)
+            condition()?.takeIf { it != false }?.let { return it }
+        }
+        throw AssertionError("timed out waiting for $what; on ${stack.map { it.first.get().javaClass.simpleName }}: ${texts()}")
+    }
+
+    inline fun <reified A : Activity> waitForScreen(): A = waitFor(A::class.java.simpleName) { current as? A }
+
+    /** Taps the view: where a composite control hands its clicks to an inner view, that is where the tap lands. */
+    fun click(id: Int) {
+        tapped(current.findViewById(id))!!.performClick()
+        settle()
+    }
+
+    private fun tapped(view: View): View? = if (view.hasOnClickListeners() || view !is ViewGroup) view
+        else (0 until view.childCount).firstNotNullOfOrNull { tapped(view.getChildAt(it))?.takeIf { it.hasOnClickListeners() } }
+
+    /** Every visible text on the current screen, top to bottom. */
+    fun texts(root: View = current.window.decorView): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun start(intent: Intent, requestCode: Int) {
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.reversed().forEach { it.first.pause().stop().destroy() }
+            stack.clear()
+        } else if (stack.isNotEmpty()) {
+            val below = stack.last().first
+            below.pause()
+            if (!isOverlay(intent)) below.stop()
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
+    }
+
+    /** Starts what the app started and closes what it finished; true when something changed. */
+    private fun follow(): Boolean {
+        stack.lastOrNull()?.let { shadowOf(it.first.get()).nextStartedActivityForResult }?.let {
+            start(it.intent, it.requestCode)
+            return true
+        }
+        val finished = stack.lastOrNull { it.first.get().isFinishing } ?: return false
+        val index = stack.indexOf(finished)
+        val activity = finished.first.get()
+        finished.first.pause().stop().destroy()
+        stack.removeAt(index)
+        if (index == stack.size && stack.isNotEmpty()) {
+            val caller = stack.last().first
+            if (!isOverlay(activity.intent)) caller.restart()
+            if (finished.second >= 0) {
+                val shadow = shadowOf(activity)
+                shadowOf(caller.get()).receiveResult(activity.intent, shadow.resultCode, shadow.resultIntent)
+            }
+            caller.resume()
+        }
+        return true
+    }
+
+    private var canvas: Canvas? = null
+
+    private fun frame(view: View): Canvas = canvas?.takeIf { it.width == view.width && it.height == view.height }
+        ?: Canvas(Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)).also { canvas = it }
+
+    private fun isOverlay(intent: Intent): Boolean {
+        val cls = Class.forName(intent.component!!.className)
+        return VSAlert::class.java.isAssignableFrom(cls) || VSModalAlert::class.java.isAssignableFrom(cls)
+    }
+}
