@@ -8,7 +8,14 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.ralrera.ralrera.activities.HomeActivity
+import com.ralrera.ralrera.activities.LoginActivity
+import com.ralrera.ralrera.activities.OnBoardingActivity
+import com.ralrera.ralrera.activities.SurveyActivity
+import com.ralrera.ralrera.library.alerts.ActionCancelAlert
+import com.ralrera.ralrera.library.alerts.InfoAlert
 import com.ralrera.ralrera.app.VSApp
 import com.ralrera.ralrera.library.alerts.VSAlert
 import com.ralrera.ralrera.library.modals.VSModalAlert
@@ -19,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.util.logging.Level
+import java.util.logging.Logger
 
 /**
  * Runs the app as its host does, under Robolectric, against a fresh replacement server of stubs/: it starts the
@@ -30,6 +39,7 @@ class Harness {
     private val stack = mutableListOf<Pair<ActivityController<out Activity>, Int>>()
 
     init {
+        quiet.level = Level.WARNING
         // As on a device, the app is installed, here by hand (no installing store).
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         System.setProperty("ralrera.api.url", ReplacementServer.start(0))
@@ -37,6 +47,11 @@ class Harness {
         // The setting that points the app at the server (README), read when the app builds its services.
         app.getSharedPreferences("Shared", Context.MODE_PRIVATE).edit().putString("Environment", "local").commit()
         app.initialize()
+    }
+
+    companion object {
+        /** The app logs its HTTP traffic outside production; the tests keep it out of their output. */
+        private val quiet = Logger.getLogger("okhttp3.OkHttpClient")
     }
 
     /** The activity on top. */
@@ -77,6 +92,37 @@ class Harness {
     }
 
     inline fun <reified A : Activity> waitForScreen(): A = waitFor(A::class.java.simpleName) { current as? A }
+
+    /** Starts the app and answers what it says before OnBoarding here: Play Billing can't connect, and the device
+     *  check warns (this build is unsigned and installed by hand). */
+    fun startAtOnBoarding(): OnBoardingActivity {
+        launch()
+        waitForScreen<InfoAlert>()
+        click(R.id.alert_accept_button)
+        waitForScreen<ActionCancelAlert>()
+        click(R.id.alert_accept_button)
+        return waitForScreen()
+    }
+
+    /** Logs in through the app's screens; the app then goes to Home, or to the survey for an incomplete profile. */
+    fun logIn(email: String, password: String): Activity {
+        startAtOnBoarding()
+        click(R.id.on_boarding_log_in_button)
+        waitForScreen<LoginActivity>()
+        type(R.id.login_email_validate_text_layout, email)
+        type(R.id.login_password_validate_text_layout, password)
+        click(R.id.login_log_in_button)
+        return waitFor("Home or the survey") { stack.first().first.get().takeIf { it is HomeActivity || it is SurveyActivity } }
+    }
+
+    /** Types into the field: a form control's own text field where the id is the control's. */
+    fun type(id: Int, text: String) {
+        field(current.findViewById(id))!!.setText(text)
+        settle()
+    }
+
+    private fun field(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { field(group.getChildAt(it)) } }
 
     /** Taps the view: where a composite control hands its clicks to an inner view, that is where the tap lands. */
     fun click(id: Int) {
