@@ -36,6 +36,8 @@ class LoginActivity: VSActivity<LoginController>(), LoginView, View.OnLongClickL
         binding.loginForgotPasswordButton.setOnClickListener(this)
         binding.loginSignUpButton.setOnClickListener(this)
         binding.loginLogInButton.setOnClickListener(this)
+        binding.loginTextView.setOnLongClickListener(this)
+        binding.loginLogo.setOnLongClickListener(this)
 
         prepareForKeyboard(binding.loginRootLayout)
 

@@ -144,13 +144,14 @@ class SignUpControllerImpl(viewParam: VSActivityView, private val storageService
     override fun onError(error: VSNetworkError) {
         logService.error(error.toString(), logData)
 
-        // Shows the first entry of an "email" array in the JSON message, e.g. {"email":["already
-        // taken"]} gives "already taken". If the message is not JSON, has no such array, or the
-        // array is empty, the generic error text is shown.
+        // The task hands on the first entry of the "email" errors as plain text, e.g. "already
+        // taken", and shows it. A message that is still JSON holds no email error, and the generic
+        // error text is shown.
         val message = try {
-            (JSONObject(error.message).optJSONArray("email") ?: throw JSONException("email"))[0].toString()
-        } catch (ignore: JSONException) {
+            JSONObject(error.message)
             VSSystem.getString(R.string.unexpected_error_occurred_error_message)
+        } catch (plainText: JSONException) {
+            error.message
         }
 
         (view as VSView).displayInfoAlert(error.title, message, VSSystem.getString(R.string.ok_button))

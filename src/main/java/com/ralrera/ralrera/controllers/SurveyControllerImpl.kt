@@ -1,5 +1,6 @@
 package com.ralrera.ralrera.controllers
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -124,9 +125,9 @@ class SurveyControllerImpl(viewParam: VSActivityView, private val apiService: AP
     }
 
     override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // The close confirmation uses request code 0; this path calls exitSurvey without
+        // The close confirmation uses request code 0; its OK calls exitSurvey without
         // completion, which logs the user out.
-        if (requestCode == CLOSE_REQUEST) {
+        if (requestCode == CLOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             exitSurvey()
         } else if (requestCode == 1234) {
             // Nothing happens if the result has no intent or no URL extra.
