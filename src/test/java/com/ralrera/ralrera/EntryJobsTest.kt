@@ -36,7 +36,7 @@ class EntryJobsTest {
     @Test
     fun theStartOpensHomeForAStoredCompleteUserAndOnBoardingOnceTheServerRefusesItsSession() {
         val harness = Harness()
-        harness.logIn("alex@example.com", "password1")
+        harness.logIn("admin@example.com", "password3")
         harness.relaunch()
         harness.waitForScreen<HomeActivity>()
         // A session the server no longer knows: its 401 logs the user out, back to the start, storage cleared.
