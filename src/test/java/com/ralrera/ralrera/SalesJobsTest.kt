@@ -44,7 +44,7 @@ class SalesJobsTest {
 
     /** A fresh process: its own in-app broadcasts (the screens an earlier test left open hear none of this one's), no dialog shown yet. */
     @Before
-    fun freshBroadcasts() {
+    fun freshProcess() {
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         VSApp.shownDialogs.clear()
     }
