@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralrera.ralrera.activities.HomeActivity
 import com.ralrera.ralrera.activities.LoginActivity
 import com.ralrera.ralrera.activities.OnBoardingActivity
@@ -40,6 +41,9 @@ class Harness {
 
     init {
         quiet.level = Level.WARNING
+        // Each test is a new run of the app: what its process would start without doesn't carry over.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        VSApp.shownDialogs.clear()
         // As on a device, the app is installed, here by hand (no installing store).
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         System.setProperty("ralrera.api.url", ReplacementServer.start(0))

@@ -10,7 +10,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrera.ralrera.activities.AddressCheckoutActivity
 import com.ralrera.ralrera.activities.HomeActivity
@@ -20,7 +19,6 @@ import com.ralrera.ralrera.activities.PostSurveyBundleSalesPageActivity
 import com.ralrera.ralrera.activities.SalesPageActivity
 import com.ralrera.ralrera.activities.SupplementDetailActivity
 import com.ralrera.ralrera.activities.VSUSalesActivity
-import com.ralrera.ralrera.app.VSApp
 import com.ralrera.ralrera.billing.PurchaseService
 import com.ralrera.ralrera.library.alerts.FillQuestionnaireAlert
 import com.ralrera.ralrera.library.alerts.InfoAlert
@@ -32,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -43,12 +40,6 @@ class SalesJobsTest {
     private val unavailable = "Purchases are not available on this device right now."
 
     /** A fresh process: its own in-app broadcasts (the screens an earlier test left open hear none of this one's), no dialog shown yet. */
-    @Before
-    fun freshProcess() {
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        VSApp.shownDialogs.clear()
-    }
-
     @Test
     fun bundleAndCustomPlanSalesPagesShowTheirOffersButBillingIsUnavailable() {
         val harness = Harness()
