@@ -26,7 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.time.Duration
+import java.util.concurrent.Executors
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -44,6 +46,9 @@ class Harness {
         // Each test is a new run of the app: what its process would start without doesn't carry over.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         VSApp.shownDialogs.clear()
+        // AsyncTasks run one at a time, as on Android, on this run's own thread: a task that an earlier test left
+        // queued must not hold this one back.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor())
         // As on a device, the app is installed, here by hand (no installing store).
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         System.setProperty("ralrera.api.url", ReplacementServer.start(0))
