@@ -97,7 +97,7 @@ abstract class RedirectHandlerImpl(
      * Redirects user to custom plans.
      */
     override fun handleCustomPlans() {
-        resolve(CustomPlanActivity::class.java, createIntent())
+        resolve(CustomPlanActivity::class.java, createIntent(CustomPlanActivity.createBundle("/forms/weekly-check-in")))
     }
 
     /**
@@ -403,7 +403,9 @@ abstract class RedirectHandlerImpl(
      */
 
     private fun handleInternalBrowserProgram(program: Program) {
-        resolve(InternalBrowserActivity::class.java, createIntent(InternalBrowserActivity.createBundle(program.ability, program.memberLink, "")))
+        // S3 member links are whole URLs; the others are paths on the base URL.
+        val url = if (VSSystem.isS3Url(program.memberLink)) program.memberLink else "${Env.current.baseUrl}${program.memberLink}"
+        resolve(InternalBrowserActivity::class.java, createIntent(InternalBrowserActivity.createBundle(program.ability, url, "")))
     }
 
     /**
