@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
 import com.ralrera.ralrera.activities.ArticleDetailActivity
 import com.ralrera.ralrera.activities.ArticleListActivity
@@ -40,7 +39,6 @@ import com.ralrera.ralrera.notifications.MessageService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,13 +51,6 @@ import com.ralrera.ralrera.backgroundServices.NotificationService as TrainerMess
 @RunWith(AppTestRunner::class)
 class BackgroundJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** As in a new process: the screens of earlier tests, still registered in LocalBroadcastManager's one instance,
-     *  would take the push broadcast. */
-    @Before
-    fun freshBroadcasts() {
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     /** Logs in to Home; My Stuff asks an owner of a custom plan (alex) once a session to fill out its questionnaire:
      *  "I'll do it later". */
