@@ -100,9 +100,11 @@ abstract class AbstractSupplementListController(protected val view: SupplementLi
     }
 
     /**
-     * Every successful load clears all selections, because each status starts false.
+     * A category keeps its selection across loads (the list reloads on every resume, right after a
+     * filter result); a new category starts unselected.
      */
     private fun initializeFilterData() {
+        val selected = mOptions.filterIndexed { i, _ -> mStatus[i] }
         mOptions.clear()
         mStatus.clear()
 
@@ -110,7 +112,7 @@ abstract class AbstractSupplementListController(protected val view: SupplementLi
             if (mOptions.contains(supplement.category)) continue
 
             mOptions.add(supplement.category)
-            mStatus.add(false)
+            mStatus.add(selected.contains(supplement.category))
         }
     }
 
