@@ -76,6 +76,8 @@ class SettingsAdapter(private val itemClickListener: OnItemClickListener?, priva
 
     inner class EditTextViewHolder(view: View) : BaseViewHolder(view) {
         val editText: AppCompatEditText = view.findViewById(R.id.settings_adapter_cell_edit_text_view)
+        // The watcher of the cell this recycled holder showed before; it must not hear the new text.
+        private var watcher: TextWatcher? = null
 
         init {
             // With no listener the field cannot be edited and is drawn without its background.
@@ -96,7 +98,8 @@ class SettingsAdapter(private val itemClickListener: OnItemClickListener?, priva
                 inputType = initializer.inputType
                 setTypeface(face)
                 hint = initializer.hint
-                addTextChangedListener(object: TextWatcher {
+                watcher?.let { removeTextChangedListener(it) }
+                watcher = object: TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -112,7 +115,8 @@ class SettingsAdapter(private val itemClickListener: OnItemClickListener?, priva
                         // about edits as well as taps.
                         onClick(null)
                     }
-                })
+                }
+                addTextChangedListener(watcher)
                 // The watcher is attached before this, so the initial text also passes through
                 // updater and the click callback.
                 setText(initializer.text)
