@@ -76,7 +76,7 @@ class OrderViewHolder(
 
         orderItemRecyclerView.adapter = OrderItemsAdapter(order.items.toMutableList(), clickListener)
 
-        val orderId = String.format(VSSystem.getString(R.string.order_id_format), order.id.replace("or_", ""))
+        val orderId = order.id.replace("or_", "")
         orderIdTextView.text = String.format(VSSystem.getString(R.string.order_id_format), orderId.replace("gp_", ""))
         totalTextView.text = VSSystem.getString(R.string.order_total_title)
     }
