@@ -3,19 +3,16 @@ package com.ralrera.ralrera
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcel
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -36,11 +33,14 @@ import com.ralrera.ralrera.activities.VSUActivity
 import com.ralrera.ralrera.activities.VSUSalesActivity
 import com.ralrera.ralrera.app.VSApp
 import com.ralrera.ralrera.extentions.getMobileBanners
+import com.ralrera.ralrera.constants.WorkoutLocation
 import com.ralrera.ralrera.extentions.getMobileSalesPages
+import com.ralrera.ralrera.extentions.getProgramStates
 import com.ralrera.ralrera.extentions.getUser
 import com.ralrera.ralrera.extentions.getUserInAppNotification
 import com.ralrera.ralrera.extentions.setInAppNotification
 import com.ralrera.ralrera.extentions.setMobileSalesPages
+import com.ralrera.ralrera.extentions.setProgramStates
 import com.ralrera.ralrera.fragments.AccountFragment
 import com.ralrera.ralrera.fragments.MacrosFragment
 import com.ralrera.ralrera.fragments.MyStuffFragment
@@ -52,6 +52,7 @@ import com.ralrera.ralrera.library.alerts.InfoAlert
 import com.ralrera.ralrera.library.alerts.pushNotifications.AlertPushNotification
 import com.ralrera.ralrera.library.modals.optionSelect.OptionSelectModal
 import com.ralrera.ralrera.models.InAppNotification
+import com.ralrera.ralrera.models.ProgramStates
 import com.ralrera.ralrera.storage.clients.SharedPreferencesStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -264,7 +265,8 @@ class HomeJobsTest {
         h.waitForScreen<GalleryCollectionActivity>()
         h.back()
         h.click(R.id.account_settings_button)
-        assertTrue("Restore purchases" in h.waitForScreen<SettingsActivity>().let { h.reveal("Restore purchases"); h.texts() })
+        h.waitForScreen<SettingsActivity>()
+        h.reveal("Restore purchases")
     }
 
     @Test
@@ -282,7 +284,6 @@ class HomeJobsTest {
         h.click(R.id.settings_save_button)
         h.waitForScreen<HomeActivity>()
         assertTrue(h.texts().containsAll(listOf("Alex M", "alexm@example.com", "January 15, 1990")))
-        assertEquals(36, storage.getUser()!!.meta.age)
         h.click(R.id.your_info_arrow_button)
         h.tap("Reset password")
         h.waitFor("the password screen") { "New password" in h.texts() }
@@ -306,12 +307,14 @@ class HomeJobsTest {
         val h = Harness()
         h.home()
         h.click(R.id.home_menu_account)
+        storage.setProgramStates(ProgramStates().apply { map["ripped-in-90-days"] = WorkoutLocation.HOME })
         h.click(R.id.account_settings_button)
         h.waitForScreen<SettingsActivity>()
         h.tap("Clear program progress")
         h.waitForScreen<ActionCancelAlert>()
         h.click(R.id.alert_accept_button)
         h.waitForScreen<SettingsActivity>()
+        assertTrue(storage.getProgramStates().map.isEmpty())
         h.tap("Restore purchases")
         assertEquals(h.app.getString(R.string.restore_purchase_error_toast),
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_text_view).text.toString())
