@@ -108,7 +108,7 @@ class WorkoutDetailActivity : VSActivity<WorkoutDetailController>(),
         // The duration is read 100 ms after posting, on the main thread, through the duration text
         // view.
         binding.workoutDetailDurationTextView.postDelayed({
-            MediaPlayer.create(activity,Uri.parse(videoUrl)).apply {
+            MediaPlayer.create(activity,Uri.parse(videoUrl))?.apply {
                 // MediaPlayer reports milliseconds, and integer division drops the remainder:
                 // 3725400 ms becomes 3725 s.
                 val duration = duration / 1000

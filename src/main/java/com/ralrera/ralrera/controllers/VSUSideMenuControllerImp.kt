@@ -81,7 +81,7 @@ class VSUSideMenuControllerImp(
         if (resultCode == RESULT_CANCELED) return
         when (requestCode) {
             LEAVE_APP_REQUEST_FACEBOOK -> goToUrl(getFacebookGenderUrl())
-            LEAVE_APP_REQUEST_SUPPORT -> goToUrl("https://help.ralrera.com")
+            LEAVE_APP_REQUEST_SUPPORT -> goToUrl("https://help.company.example")
         }
     }
 
@@ -106,7 +106,7 @@ class VSUSideMenuControllerImp(
         val user = apiService.getCurrentUser()
         // Anything other than exactly "male" gets the women's group, including a missing user,
         // meta or gender.
-        return if (user?.meta?.gender == "male") "https://m.facebook.com/groups/vshredformen/"
-        else "https://m.facebook.com/groups/vshredforwomen/"
+        return if (user?.meta?.gender == "male") "https://m.facebook.com/groups/examplegroupformen/"
+        else "https://m.facebook.com/groups/examplegroupforwomen/"
     }
 }

@@ -1,0 +1,130 @@
+package com.ralrera.ralrera
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrera.ralrera.activities.HomeActivity
+import com.ralrera.ralrera.activities.ProgramActivity
+import com.ralrera.ralrera.activities.SideMenuActivity
+import com.ralrera.ralrera.activities.WorkoutDetailActivity
+import com.ralrera.ralrera.activities.WorkoutVideoActivity
+import com.ralrera.ralrera.app.VSApp
+import com.ralrera.ralrera.extentions.getToken
+import com.ralrera.ralrera.library.alerts.CompleteWorkoutAlert
+import com.ralrera.ralrera.library.alerts.FillQuestionnaireAlert
+import com.ralrera.ralrera.storage.clients.SharedPreferencesStorage
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.net.URL
+
+@RunWith(AppTestRunner::class)
+class ContentJobsTest {
+    /** A new process in each test: the app's static state that an earlier test's screens left behind goes (the
+     *  local broadcast manager with their receivers, the dialogs shown). */
+    @Before
+    fun freshProcess() {
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        VSApp.shownDialogs.clear()
+    }
+
+    @Test
+    fun theMoveProgramShowsItsPlansAndTabsTheSideMenuChoosesAndStartOverResetsItOnTheServer() {
+        val h = Harness()
+        h.home()
+        h.openProgram("Move")
+        h.waitForScreen<ProgramActivity>()
+        // The member portal's home plan as big cards ending with the start-over card, the supplements, the HIIT plan.
+        assertTrue(h.texts().containsAll(listOf("At Home Workouts", "DAY 1: Upper Body", "Start over", "Get Your Supplements", "HIIT", "Full Body Burn")))
+        h.click(R.id.program_nav_nutrition_text_view)
+        assertTrue(h.texts().containsAll(listOf("The Basics", "30 DAY DIET PLAN")) && "HIIT" !in h.texts())
+
+        h.click(R.id.program_nav_menu_button)
+        h.waitForScreen<SideMenuActivity>()
+        h.rowClick(R.id.program_side_menu_recycler) { row -> row.findViewById<TextView>(R.id.list_item_grouped_heading).takeIf { it.text == "Workouts" } }
+        h.waitForScreen<ProgramActivity>()
+        assertTrue("HIIT" in h.texts())
+
+        assertEquals(true, h.workout("move", 101).getBoolean("completed"))
+        h.click(R.id.program_nav_menu_button)
+        h.waitForScreen<SideMenuActivity>()
+        h.click(R.id.program_side_menu_start_over_button)
+        h.waitForScreen<ProgramActivity>()
+        h.waitFor("the reset on the server") { !h.workout("move", 101).getBoolean("completed") }
+    }
+
+    @Test
+    fun aFinishedWorkoutSendsItsRatingDifficultyAndFinishToTheServer() {
+        val h = Harness()
+        h.home()
+        h.openProgram("Move")
+        h.waitForScreen<ProgramActivity>()
+        h.tapText("DAY 1: Upper Body")
+        h.waitForScreen<WorkoutDetailActivity>()
+        assertTrue(h.texts().containsAll(listOf("DAY 1: Upper Body", "Robin Trainer | MOVE", "0/10", "0%", "0 Ratings", "Push and pull.")))
+        h.click(R.id.workout_detail_start_workout_text_view)
+        h.waitForScreen<WorkoutVideoActivity>()
+        h.click(R.id.workout_video_end_workout_button)
+        h.waitForScreen<CompleteWorkoutAlert>()
+        h.tapText("Of course!")
+        val difficulty = h.current.findViewById<View>(R.id.rate_workout_select_difficulty_view)
+        val sixth = h.current.findViewById<View>(R.id.select_difficulty_view_button_6)
+        difficulty.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sixth.x + 1, 1f, 0))
+        h.click(R.id.rate_workout_continue_button)
+        // The video screen pops, and the detail with it on the completed-program broadcast.
+        h.waitForScreen<ProgramActivity>()
+        val workout = h.workout("move", 103)
+        assertEquals(listOf(true, 1, 100, 6), listOf("completed", "total_ratings", "average_rating", "average_difficulty").map { workout.get(it) })
+    }
+}
+
+/** Logs in and answers the questionnaire dialog that My Stuff shows over Home to an owner of a custom plan. */
+private fun Harness.home(email: String = "alex@example.com", password: String = "password1", questionnaire: Boolean = true) {
+    logIn(email, password)
+    if (questionnaire) {
+        waitForScreen<FillQuestionnaireAlert>()
+        click(R.id.close_dialog_image_view)
+    }
+    waitForScreen<HomeActivity>()
+}
+
+/** Taps the program's cell in My Stuff. */
+private fun Harness.openProgram(title: String) =
+    rowClick(R.id.my_stuff_user_programs_recycler_view) { it.findViewById<TextView>(R.id.program_adapter_cell_title_text_view)?.text == title }
+
+/** Taps the shown text: the view of it, or of its nearest parent, that takes taps. */
+private fun Harness.tapText(text: String) {
+    fun find(v: View): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var view: View = waitFor(text) { find(current.window.decorView) }
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    view.performClick()
+    settle()
+}
+
+/** Taps the view that [tapped] finds in a shown row of the list (the row itself where it answers true). */
+private fun Harness.rowClick(list: Int, tapped: (View) -> Any?) {
+    val view = waitFor("the row in the list") {
+        current.findViewById<RecyclerView>(list)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstNotNullOfOrNull { row -> tapped(row)?.let { it as? View ?: row.takeIf { _ -> it == true } } } }
+    }
+    view.performClick()
+    settle()
+}
+
+/** The signed-in user's workout as the replacement server holds it (its member portal). */
+private fun Harness.workout(ability: String, id: Int): JSONObject {
+    val connection = URL(System.getProperty("ralrera.api.url") + "/api/member/portals/$ability/male").openConnection()
+    connection.setRequestProperty("Authorization", "Bearer " + SharedPreferencesStorage().getToken())
+    val plans = JSONObject(connection.getInputStream().reader().readText()).getJSONObject("data").getJSONArray("training_plans")
+    return (0 until plans.length()).flatMap { p -> plans.getJSONObject(p).getJSONArray("workouts").let { w -> (0 until w.length()).map { w.getJSONObject(it) } } }.first { it.getInt("id") == id }
+}
