@@ -1,5 +1,19 @@
 package com.ralrera.ralrera
 
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+import com.ralrera.ralrera.activities.InternalBrowserActivity
+import com.ralrera.ralrera.activities.SalesPageActivity
+import com.ralrera.ralrera.activities.SupplementListActivity
+import com.ralrera.ralrera.adapters.baseAdapter.BaseAdapter
+import com.ralrera.ralrera.library.alerts.RatingsReviewAlert
+import com.ralrera.ralrera.models.ProgramListItem
+import com.ralrera.ralrera.models.PurchasableProgram
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -82,7 +96,75 @@ class ContentJobsTest {
         val workout = h.workout("move", 103)
         assertEquals(listOf(true, 1, 100, 6), listOf("completed", "total_ratings", "average_rating", "average_difficulty").map { workout.get(it) })
     }
+
+    @Test
+    fun theInAppBrowserLoadsAProgramsMemberPageWithTheAppsHeaders() {
+        val h = Harness()
+        h.home()
+        h.openProgram("Ripped in 90 Days")
+        val web = h.waitForScreen<InternalBrowserActivity>().findViewById<WebView>(R.id.internal_browser_web_view)
+        assertEquals(System.getProperty("ralrera.api.url") + "/member/ripped-in-90-days", shadowOf(web).lastLoadedUrl)
+        assertEquals(mapOf("Platform" to "app", "Authorization" to "Bearer " + SharedPreferencesStorage().getToken()), shadowOf(web).lastAdditionalHttpHeaders)
+    }
+
+    @Test
+    fun theInAppBrowserRoutesTheLinksOfTheAppsHostsAndLoadsOthersItself() {
+        val h = Harness()
+        h.home()
+        h.openProgram("Ripped in 90 Days")
+        val browser = h.waitForScreen<InternalBrowserActivity>()
+        val web = browser.findViewById<WebView>(R.id.internal_browser_web_view)
+        // As the WebView asks its client before it follows a link: true keeps the link from the page.
+        fun follow(url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)
+        // The screen that the app starts for a link, taken before the harness follows it.
+        fun started(): Intent? {
+            repeat(500) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(browser).nextStartedActivityForResult?.let { return it.intent }
+                Thread.sleep(10)
+            }
+            return null
+        }
+
+        // Supplement pages open the supplement list.
+        assertTrue(follow("https://host1.example/supplements-male"))
+        assertEquals(SupplementListActivity::class.java.name, started()!!.component!!.className)
+        // A program page opens that program's sales page.
+        assertTrue(follow("https://host1.example/programs/toned-in-90-days?ref=app"))
+        val sales = started()!!
+        assertEquals(SalesPageActivity::class.java.name, sales.component!!.className)
+        assertEquals("toned-in-90-days", (sales.getBundleExtra("bundle_key")!!.getSerializable("fragment_data_key") as PurchasableProgram).program.ability)
+        // Another host's PDF loads through the document viewer with the user's access id; its other pages open outside.
+        assertTrue(follow("https://host5.example/guide.pdf"))
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https://host5.example/guide.pdf?access_id=acc-alex", shadowOf(web).lastLoadedUrl)
+        assertTrue(follow("https://host5.example/about"))
+        assertEquals("https://host5.example/about", started()!!.dataString)
+        // A host the app doesn't list loads in the page, unrouted.
+        assertFalse(follow("https://video.example/clip"))
+        assertNull(shadowOf(browser).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun theRatingPromptAfterAPageSendsAFanToTheStoreAndOthersToSupport() {
+        val h = Harness()
+        h.home()
+        val outside = Outside(h)
+        for (answer in listOf(listOf("Of course!", "OK"), listOf("Not really", "Contact us"))) {
+            // A browser that a finished program's page opens asks for a rating once its page has loaded.
+            val url = System.getProperty("ralrera.api.url") + "/member/ripped-in-90-days"
+            val bundle = InternalBrowserActivity.createBundle("ripped-in-90-days", url).apply { putBoolean("show_rating_key", true) }
+            val web = h.launch(Intent(h.app, InternalBrowserActivity::class.java).putExtra("bundle_key", bundle)).findViewById<WebView>(R.id.internal_browser_web_view)
+            shadowOf(web).webViewClient.onPageStarted(web, url, null)
+            shadowOf(web).webViewClient.onPageFinished(web, url)
+            h.waitForScreen<RatingsReviewAlert>()
+            answer.forEach { h.tapText(it) }
+            h.waitForScreen<InternalBrowserActivity>()
+        }
+        assertEquals(listOf("market://details?id=" + h.app.packageName, "mailto:"), outside.intents.map { it.dataString })
+        assertEquals(listOf("support@app.example"), outside.intents[1].getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
 }
+
 
 /** Logs in and answers the questionnaire dialog that My Stuff shows over Home to an owner of a custom plan. */
 private fun Harness.home(email: String = "alex@example.com", password: String = "password1", questionnaire: Boolean = true) {
@@ -94,9 +176,13 @@ private fun Harness.home(email: String = "alex@example.com", password: String = 
     waitForScreen<HomeActivity>()
 }
 
-/** Taps the program's cell in My Stuff. */
-private fun Harness.openProgram(title: String) =
-    rowClick(R.id.my_stuff_user_programs_recycler_view) { it.findViewById<TextView>(R.id.program_adapter_cell_title_text_view)?.text == title }
+/** Scrolls My Stuff to the program and taps its cell. */
+private fun Harness.openProgram(title: String) {
+    val list = waitFor("$title in My Stuff") { current.findViewById<RecyclerView>(R.id.my_stuff_user_programs_recycler_view)?.takeIf { it.adapter!!.itemCount > 0 } }
+    list.scrollToPosition((list.adapter as BaseAdapter).currentList.indexOfFirst { (it as? ProgramListItem)?.program?.title == title })
+    settle()
+    tapText(title)
+}
 
 /** Taps the shown text: the view of it, or of its nearest parent, that takes taps. */
 private fun Harness.tapText(text: String) {
@@ -127,4 +213,29 @@ private fun Harness.workout(ability: String, id: Int): JSONObject {
     connection.setRequestProperty("Authorization", "Bearer " + SharedPreferencesStorage().getToken())
     val plans = JSONObject(connection.getInputStream().reader().readText()).getJSONObject("data").getJSONArray("training_plans")
     return (0 until plans.length()).flatMap { p -> plans.getJSONObject(p).getJSONArray("workouts").let { w -> (0 until w.length()).map { w.getJSONObject(it) } } }.first { it.getInt("id") == id }
+}
+
+/**
+ * The harness starts the app's own screens; outside apps (browser, mail, Play Store) are none of them. This takes the
+ * intents that the app hands them off the started list, when asked and whenever the main looper runs, and keeps them.
+ */
+private class Outside(private val h: Harness) {
+    val intents = mutableListOf<Intent>()
+    private val main = Handler(Looper.getMainLooper())
+
+    init {
+        main.post(object : Runnable {
+            override fun run() {
+                take()
+                main.postDelayed(this, 10)
+            }
+        })
+    }
+
+    fun take() {
+        val shadow = shadowOf(h.current)
+        while (shadow.peekNextStartedActivityForResult()?.intent?.component == null && shadow.peekNextStartedActivityForResult() != null) {
+            intents += shadow.nextStartedActivityForResult.intent
+        }
+    }
 }
