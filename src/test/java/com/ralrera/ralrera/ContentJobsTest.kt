@@ -1,6 +1,9 @@
 package com.ralrera.ralrera
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
@@ -13,7 +16,15 @@ import com.ralrera.ralrera.models.ProgramListItem
 import com.ralrera.ralrera.models.PurchasableProgram
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.widget.Spinner
+import androidx.core.view.children
+import com.ralrera.ralrera.activities.CustomPlanActivity
+import com.ralrera.ralrera.activities.FormActivity
+import com.ralrera.ralrera.models.interfaces.FormElement
+import org.json.JSONArray
+import org.robolectric.shadows.ShadowToast
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +57,7 @@ class ContentJobsTest {
     fun freshProcess() {
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         VSApp.shownDialogs.clear()
+        stopScrollingBackgrounds()
     }
 
     @Test
@@ -163,8 +175,68 @@ class ContentJobsTest {
         assertEquals(listOf("market://details?id=" + h.app.packageName, "mailto:"), outside.intents.map { it.dataString })
         assertEquals(listOf("support@app.example"), outside.intents[1].getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
-}
 
+    @Test
+    fun aCustomPlanListsAndSearchesItsPlansCountsAViewOpensItsFormAndEmailsTheTrainer() {
+        val h = Harness()
+        h.home()
+        h.openProgram("Custom Diet Plan")
+        h.waitForScreen<CustomPlanActivity>()
+        h.waitFor("the plans") { h.texts().containsAll(listOf("Casey", "Training Guide.pdf", "Week 1 Meal Plan.pdf")) }
+        h.type(R.id.custom_plan_post_search_view, "week")
+        assertFalse("Training Guide.pdf" in h.texts())
+
+        h.tapText("Week 1 Meal Plan.pdf")
+        val web = h.waitForScreen<InternalBrowserActivity>().findViewById<WebView>(R.id.internal_browser_web_view)
+        assertEquals(System.getProperty("ralrera.api.url") + "/files/week-1-meal-plan.pdf", shadowOf(web).lastLoadedUrl)
+        h.waitFor("the view counted on the server") { JSONArray(h.get("/api/users/custom-plans")).getJSONObject(0).getJSONArray("custom_plans").getJSONObject(0).getInt("views") == 1 }
+        h.current.onBackPressed()
+        h.waitForScreen<CustomPlanActivity>()
+
+        h.click(R.id.custom_plan_edit_button)
+        h.waitForScreen<FormActivity>()
+        h.waitFor("the questionnaire") { "Custom Plan Questionnaire" in h.texts() }
+        h.current.onBackPressed()
+        h.waitForScreen<CustomPlanActivity>()
+
+        val outside = Outside(h)
+        h.current.findViewById<View>(R.id.custom_plan_email_button).performClick()
+        outside.take()
+        assertEquals(listOf("coach@example.com"), outside.intents.single().getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun theQuestionnaireIsCheckedSubmittedConfirmedAndShowsTheSubmissionWhenOpenedAgain() {
+        val h = Harness()
+        h.home()
+        h.openProgram("Custom Diet Plan")
+        h.waitForScreen<CustomPlanActivity>()
+        h.click(R.id.custom_plan_edit_button)
+        h.waitForScreen<FormActivity>()
+        val fields = h.waitFor("the form's fields") { h.formFields().takeIf { it.size == 4 } }
+        // Required fields left empty: nothing is sent.
+        h.click(R.id.form_submit_button)
+        assertEquals("Please fill in every required field.", latestToast())
+        assertEquals("[]", h.get("/api/forms/custom-diet-plan/submissions"))
+
+        (fields.getValue("goal") as View).findViewById<Spinner>(R.id.drop_down_layout_spinner_view).setSelection(2)
+        h.settle()
+        h.type((fields.getValue("meals_per_day") as View).id, "4")
+        (fields.getValue("terms_conditions") as View).performClick()
+        h.click(R.id.form_submit_button)
+        h.waitForScreen<CustomPlanActivity>()
+        assertEquals("Your answers were submitted.", latestToast())
+        val sent = JSONArray(h.get("/api/forms/custom-diet-plan/submissions"))
+        assertEquals(mapOf("goal" to "Build muscle", "meals_per_day" to "4", "allergies" to "", "terms_conditions" to "yes"),
+            (0 until sent.length()).associate { sent.getJSONObject(it).let { f -> f.getString("name") to f.getString("value") } })
+
+        // Opened again, the form shows that submission, but for the terms, which are to be agreed to again.
+        h.click(R.id.custom_plan_edit_button)
+        h.waitForScreen<FormActivity>()
+        h.waitFor("the earlier answers") { h.formFields().mapValues { it.value.value }.takeIf { it["goal"] == "Build muscle" } }
+        assertEquals(mapOf("goal" to "Build muscle", "meals_per_day" to "4", "allergies" to "", "terms_conditions" to "no"), h.formFields().mapValues { it.value.value })
+    }
+}
 
 /** Logs in and answers the questionnaire dialog that My Stuff shows over Home to an owner of a custom plan. */
 private fun Harness.home(email: String = "alex@example.com", password: String = "password1", questionnaire: Boolean = true) {
@@ -207,13 +279,41 @@ private fun Harness.rowClick(list: Int, tapped: (View) -> Any?) {
     settle()
 }
 
+/** What the replacement server answers the signed-in user for the path. */
+private fun Harness.get(path: String): String {
+    val connection = URL(System.getProperty("ralrera.api.url") + path).openConnection()
+    connection.setRequestProperty("Authorization", "Bearer " + SharedPreferencesStorage().getToken())
+    return connection.getInputStream().reader().readText()
+}
+
 /** The signed-in user's workout as the replacement server holds it (its member portal). */
 private fun Harness.workout(ability: String, id: Int): JSONObject {
-    val connection = URL(System.getProperty("ralrera.api.url") + "/api/member/portals/$ability/male").openConnection()
-    connection.setRequestProperty("Authorization", "Bearer " + SharedPreferencesStorage().getToken())
-    val plans = JSONObject(connection.getInputStream().reader().readText()).getJSONObject("data").getJSONArray("training_plans")
+    val plans = JSONObject(get("/api/member/portals/$ability/male")).getJSONObject("data").getJSONArray("training_plans")
     return (0 until plans.length()).flatMap { p -> plans.getJSONObject(p).getJSONArray("workouts").let { w -> (0 until w.length()).map { w.getJSONObject(it) } } }.first { it.getInt("id") == id }
 }
+
+/**
+ * The custom plan screen's background scrolls on for ever, and the harness follows the app only while the main looper
+ * rests: once a screen is laid out, its scrolling stops.
+ */
+private fun stopScrollingBackgrounds() = RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+    override fun onActivityResumed(activity: Activity) {
+        activity.window.decorView.post { activity.findViewById<View>(R.id.scrolling_image_first_image_view)?.clearAnimation() }
+    }
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+})
+
+/** The form's fields by name. */
+private fun Harness.formFields(): Map<String, FormElement> =
+    current.findViewById<ViewGroup>(R.id.form_linear_layout).children.filterIsInstance<FormElement>().associateBy { it.name }
+
+/** The text of the app's latest toast. */
+private fun latestToast(): String = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_text_view).text.toString()
 
 /**
  * The harness starts the app's own screens; outside apps (browser, mail, Play Store) are none of them. This takes the
