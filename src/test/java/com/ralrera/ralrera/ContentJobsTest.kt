@@ -25,6 +25,13 @@ import com.ralrera.ralrera.activities.FormActivity
 import com.ralrera.ralrera.models.interfaces.FormElement
 import org.json.JSONArray
 import org.robolectric.shadows.ShadowToast
+import androidx.viewpager2.widget.ViewPager2
+import com.ralrera.ralrera.activities.ArticleDetailActivity
+import com.ralrera.ralrera.activities.ArticleListActivity
+import com.ralrera.ralrera.activities.VSUActivity
+import com.ralrera.ralrera.library.alerts.ActionCancelAlert
+import com.ralrera.ralrera.library.alerts.InfoAlert
+import com.ralrera.ralrera.library.alerts.QuestionAlert
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -235,6 +242,69 @@ class ContentJobsTest {
         h.waitForScreen<FormActivity>()
         h.waitFor("the earlier answers") { h.formFields().mapValues { it.value.value }.takeIf { it["goal"] == "Build muscle" } }
         assertEquals(mapOf("goal" to "Build muscle", "meals_per_day" to "4", "allergies" to "", "terms_conditions" to "no"), h.formFields().mapValues { it.value.value })
+    }
+
+    @Test
+    fun theVSUMenuOpensACategorysArticlesPageByPageAndAnArticle() {
+        val h = Harness()
+        h.home("admin@example.com", "password3", questionnaire = false)
+        h.openProgram("V Shred University")
+        h.waitForScreen<VSUActivity>()
+        // The menu's slides from the server: a tab each, the first one's items.
+        h.waitFor("the menu's slides") { h.texts().containsAll(listOf("Training", "Nutrition", "Training articles")) }
+        h.tapText("Training articles")
+        val list = h.waitForScreen<ArticleListActivity>().findViewById<RecyclerView>(R.id.articlelist_recycler_view)
+        h.waitFor("the first page") { "Warm Up Right" in h.texts() }
+        // Eleven training articles, ten a page: the end of the list loads the next page.
+        list.scrollToPosition(9)
+        h.settle()
+        h.waitFor("the second page") { list.adapter!!.itemCount == 11 }
+        list.scrollToPosition(10)
+        h.settle()
+        h.tapText("Squat Depth")
+        h.waitForScreen<ArticleDetailActivity>()
+        assertTrue(h.texts().containsAll(listOf("Squat Depth", "Squat Depth, step by step.")))
+    }
+
+    @Test
+    fun theVSUSideMenuSelectsASlideAndSendsItsFacebookAndSupportLinksToTheBrowserOutside() {
+        val h = Harness()
+        h.home("admin@example.com", "password3", questionnaire = false)
+        h.openProgram("V Shred University")
+        val vsu = h.waitForScreen<VSUActivity>()
+        h.waitFor("the menu's slides") { "Training articles" in h.texts() }
+        shadowOf(vsu).clickMenuItem(R.id.vsu_menu_hamburger)
+        h.waitForScreen<SideMenuActivity>()
+        h.tapText("Nutrition")
+        h.waitForScreen<VSUActivity>()
+        h.waitFor("the second slide") { vsu.findViewById<ViewPager2>(R.id.vsu_view_pager).currentItem == 1 }
+
+        val outside = Outside(h)
+        for (link in listOf("Join the Facebook group", "Help and support")) {
+            shadowOf(vsu).clickMenuItem(R.id.vsu_menu_hamburger)
+            h.waitForScreen<SideMenuActivity>()
+            h.tapText(link)
+            h.waitForScreen<ActionCancelAlert>()
+            h.click(R.id.alert_accept_button)
+            h.waitForScreen<VSUActivity>()
+        }
+        assertEquals(listOf("https://m.facebook.com/groups/examplegroupforwomen/", "https://help.company.example"), outside.intents.map { it.dataString })
+    }
+
+    @Test
+    fun aQuestionAskedInVSUReachesTheServer() {
+        val h = Harness()
+        h.home("admin@example.com", "password3", questionnaire = false)
+        h.openProgram("V Shred University")
+        h.waitForScreen<VSUActivity>()
+        h.tapText("Nutrition")
+        h.tapText("Ask a coach")
+        h.waitForScreen<QuestionAlert>()
+        h.type(R.id.alert_edit_text_view, "How much protein after a workout?")
+        h.click(R.id.alert_accept_button)
+        // The app thanks the user once the server has stored the question.
+        h.waitForScreen<InfoAlert>()
+        assertEquals(listOf("Success", "Thanks for your submission! Your question has been received!", "OK"), h.texts())
     }
 }
 
