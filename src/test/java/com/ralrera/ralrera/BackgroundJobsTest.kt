@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.ralrera.ralrera.activities.ArticleDetailActivity
 import com.ralrera.ralrera.activities.ArticleListActivity
@@ -25,12 +24,10 @@ import com.ralrera.ralrera.activities.SupplementListActivity
 import com.ralrera.ralrera.activities.SurveyActivity
 import com.ralrera.ralrera.activities.VSUActivity
 import com.ralrera.ralrera.activities.VSUSalesActivity
-import com.ralrera.ralrera.app.VSApp
 import com.ralrera.ralrera.controllers.HomeControllerImpl
 import com.ralrera.ralrera.environment.Env
 import com.ralrera.ralrera.library.activities.VSActivity
 import com.ralrera.ralrera.library.alerts.ActionCancelAlert
-import com.ralrera.ralrera.library.alerts.FillQuestionnaireAlert
 import com.ralrera.ralrera.library.alerts.InfoAlert
 import com.ralrera.ralrera.library.alerts.pushNotifications.AlertPushNotification
 import com.ralrera.ralrera.models.PostIndex
@@ -44,25 +41,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 import com.ralrera.ralrera.backgroundServices.NotificationService as TrainerMessageService
 
 @RunWith(AppTestRunner::class)
 class BackgroundJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Logs in to Home; My Stuff asks an owner of a custom plan (alex) once a session to fill out its questionnaire:
-     *  "I'll do it later". */
-    private fun Harness.home(email: String, password: String): HomeActivity {
-        VSApp.shownDialogs.clear()
-        logIn(email, password)
-        if (email == "alex@example.com") {
-            waitForScreen<FillQuestionnaireAlert>()
-            click(R.id.close_dialog_image_view)
-        }
-        return waitForScreen()
-    }
 
     /** Delivers a data message as FCM does: to the running service, off the main thread. */
     private fun deliver(data: Map<String, String>) {
@@ -148,7 +132,7 @@ class BackgroundJobsTest {
         val harness = Harness()
         harness.launch(resolved("ralrera://supplements"))
         harness.waitForScreen<InfoAlert>()
-        assertEquals("Opening your link…", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_text_view).text)
+        assertEquals("Opening your link…", harness.toast())
         harness.click(R.id.alert_accept_button)
         harness.waitForScreen<ActionCancelAlert>()
         harness.click(R.id.alert_accept_button)
@@ -190,7 +174,7 @@ class BackgroundJobsTest {
         val base = Env.current.baseUrl
         harness.routeOf("ralrera://programs?ability=move").let { assertEquals(ProgramActivity::class.java.simpleName, it.screen()); assertEquals("move", it.arg("ability_key")) }
         harness.routeOf("ralrera://programs?ability=custom-diet-plan").let {
-            assertEquals(CustomPlanActivity::class.java.simpleName, it.screen()); assertEquals("$base/member/custom-diet-plan", it.arg("url_key"))
+            assertEquals(CustomPlanActivity::class.java.simpleName, it.screen()); assertEquals("$base/forms/custom-diet-plan", it.arg("url_key"))
         }
         harness.routeOf("ralrera://programs?ability=ripped-in-90-days").let {
             assertEquals(InternalBrowserActivity::class.java.simpleName, it.screen()); assertEquals("$base/member/ripped-in-90-days", it.arg("url_key"))

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
 import com.ralrera.ralrera.activities.InternalBrowserActivity
@@ -24,7 +23,6 @@ import com.ralrera.ralrera.activities.CustomPlanActivity
 import com.ralrera.ralrera.activities.FormActivity
 import com.ralrera.ralrera.models.interfaces.FormElement
 import org.json.JSONArray
-import org.robolectric.shadows.ShadowToast
 import androidx.viewpager2.widget.ViewPager2
 import com.ralrera.ralrera.activities.ArticleDetailActivity
 import com.ralrera.ralrera.activities.ArticleListActivity
@@ -38,7 +36,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ralrera.ralrera.activities.HomeActivity
 import com.ralrera.ralrera.activities.ProgramActivity
 import com.ralrera.ralrera.activities.SideMenuActivity
 import com.ralrera.ralrera.activities.WorkoutDetailActivity
@@ -46,7 +43,6 @@ import com.ralrera.ralrera.activities.WorkoutVideoActivity
 import com.ralrera.ralrera.app.VSApp
 import com.ralrera.ralrera.extentions.getToken
 import com.ralrera.ralrera.library.alerts.CompleteWorkoutAlert
-import com.ralrera.ralrera.library.alerts.FillQuestionnaireAlert
 import com.ralrera.ralrera.storage.clients.SharedPreferencesStorage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -98,14 +94,14 @@ class ContentJobsTest {
         h.home()
         h.openProgram("Move")
         h.waitForScreen<ProgramActivity>()
-        h.tapText("DAY 1: Upper Body")
+        h.tap("DAY 1: Upper Body")
         h.waitForScreen<WorkoutDetailActivity>()
         assertTrue(h.texts().containsAll(listOf("DAY 1: Upper Body", "Robin Trainer | MOVE", "0/10", "0%", "0 Ratings", "Push and pull.")))
         h.click(R.id.workout_detail_start_workout_text_view)
         h.waitForScreen<WorkoutVideoActivity>()
         h.click(R.id.workout_video_end_workout_button)
         h.waitForScreen<CompleteWorkoutAlert>()
-        h.tapText("Of course!")
+        h.tap("Of course!")
         val difficulty = h.current.findViewById<View>(R.id.rate_workout_select_difficulty_view)
         val sixth = h.current.findViewById<View>(R.id.select_difficulty_view_button_6)
         difficulty.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sixth.x + 1, 1f, 0))
@@ -167,7 +163,6 @@ class ContentJobsTest {
     fun theRatingPromptAfterAPageSendsAFanToTheStoreAndOthersToSupport() {
         val h = Harness()
         h.home()
-        val outside = Outside(h)
         for (answer in listOf(listOf("Of course!", "OK"), listOf("Not really", "Contact us"))) {
             // A browser that a finished program's page opens asks for a rating once its page has loaded.
             val url = System.getProperty("ralrera.api.url") + "/member/ripped-in-90-days"
@@ -176,11 +171,11 @@ class ContentJobsTest {
             shadowOf(web).webViewClient.onPageStarted(web, url, null)
             shadowOf(web).webViewClient.onPageFinished(web, url)
             h.waitForScreen<RatingsReviewAlert>()
-            answer.forEach { h.tapText(it) }
+            answer.forEach { h.tap(it) }
             h.waitForScreen<InternalBrowserActivity>()
         }
-        assertEquals(listOf("market://details?id=" + h.app.packageName, "mailto:"), outside.intents.map { it.dataString })
-        assertEquals(listOf("support@app.example"), outside.intents[1].getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals(listOf("market://details?id=" + h.app.packageName, "mailto:"), h.outside.map { it.dataString })
+        assertEquals(listOf("support@app.example"), h.outside[1].getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
     @Test
@@ -193,23 +188,21 @@ class ContentJobsTest {
         h.type(R.id.custom_plan_post_search_view, "week")
         assertFalse("Training Guide.pdf" in h.texts())
 
-        h.tapText("Week 1 Meal Plan.pdf")
+        h.tap("Week 1 Meal Plan.pdf")
         val web = h.waitForScreen<InternalBrowserActivity>().findViewById<WebView>(R.id.internal_browser_web_view)
         assertEquals(System.getProperty("ralrera.api.url") + "/files/week-1-meal-plan.pdf", shadowOf(web).lastLoadedUrl)
         h.waitFor("the view counted on the server") { JSONArray(h.get("/api/users/custom-plans")).getJSONObject(0).getJSONArray("custom_plans").getJSONObject(0).getInt("views") == 1 }
-        h.current.onBackPressed()
+        h.back()
         h.waitForScreen<CustomPlanActivity>()
 
         h.click(R.id.custom_plan_edit_button)
         h.waitForScreen<FormActivity>()
         h.waitFor("the questionnaire") { "Custom Plan Questionnaire" in h.texts() }
-        h.current.onBackPressed()
+        h.back()
         h.waitForScreen<CustomPlanActivity>()
 
-        val outside = Outside(h)
-        h.current.findViewById<View>(R.id.custom_plan_email_button).performClick()
-        outside.take()
-        assertEquals(listOf("coach@example.com"), outside.intents.single().getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        h.click(R.id.custom_plan_email_button)
+        assertEquals(listOf("coach@example.com"), h.outside.single().getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
     @Test
@@ -223,7 +216,7 @@ class ContentJobsTest {
         val fields = h.waitFor("the form's fields") { h.formFields().takeIf { it.size == 4 } }
         // Required fields left empty: nothing is sent.
         h.click(R.id.form_submit_button)
-        assertEquals("Please fill in every required field.", latestToast())
+        assertEquals("Please fill in every required field.", h.toast())
         assertEquals("[]", h.get("/api/forms/custom-diet-plan/submissions"))
 
         (fields.getValue("goal") as View).findViewById<Spinner>(R.id.drop_down_layout_spinner_view).setSelection(2)
@@ -232,7 +225,7 @@ class ContentJobsTest {
         (fields.getValue("terms_conditions") as View).performClick()
         h.click(R.id.form_submit_button)
         h.waitForScreen<CustomPlanActivity>()
-        assertEquals("Your answers were submitted.", latestToast())
+        assertEquals("Your answers were submitted.", h.toast())
         val sent = JSONArray(h.get("/api/forms/custom-diet-plan/submissions"))
         assertEquals(mapOf("goal" to "Build muscle", "meals_per_day" to "4", "allergies" to "", "terms_conditions" to "yes"),
             (0 until sent.length()).associate { sent.getJSONObject(it).let { f -> f.getString("name") to f.getString("value") } })
@@ -247,12 +240,12 @@ class ContentJobsTest {
     @Test
     fun theVSUMenuOpensACategorysArticlesPageByPageAndAnArticle() {
         val h = Harness()
-        h.home("admin@example.com", "password3", questionnaire = false)
+        h.home("admin@example.com", "password3")
         h.openProgram("V Shred University")
         h.waitForScreen<VSUActivity>()
         // The menu's slides from the server: a tab each, the first one's items.
         h.waitFor("the menu's slides") { h.texts().containsAll(listOf("Training", "Nutrition", "Training articles")) }
-        h.tapText("Training articles")
+        h.tap("Training articles")
         val list = h.waitForScreen<ArticleListActivity>().findViewById<RecyclerView>(R.id.articlelist_recycler_view)
         h.waitFor("the first page") { "Warm Up Right" in h.texts() }
         // Eleven training articles, ten a page: the end of the list loads the next page.
@@ -261,44 +254,43 @@ class ContentJobsTest {
         h.waitFor("the second page") { list.adapter!!.itemCount == 11 }
         list.scrollToPosition(10)
         h.settle()
-        h.tapText("Squat Depth")
+        h.tap("Squat Depth")
         h.waitForScreen<ArticleDetailActivity>()
-        assertTrue(h.texts().containsAll(listOf("Squat Depth", "Squat Depth, step by step.")))
+        assertTrue(h.texts().map { it.trim() }.containsAll(listOf("Squat Depth", "Squat Depth, step by step.")))
     }
 
     @Test
     fun theVSUSideMenuSelectsASlideAndSendsItsFacebookAndSupportLinksToTheBrowserOutside() {
         val h = Harness()
-        h.home("admin@example.com", "password3", questionnaire = false)
+        h.home("admin@example.com", "password3")
         h.openProgram("V Shred University")
         val vsu = h.waitForScreen<VSUActivity>()
         h.waitFor("the menu's slides") { "Training articles" in h.texts() }
         shadowOf(vsu).clickMenuItem(R.id.vsu_menu_hamburger)
         h.waitForScreen<SideMenuActivity>()
-        h.tapText("Nutrition")
+        h.tap("Nutrition")
         h.waitForScreen<VSUActivity>()
         h.waitFor("the second slide") { vsu.findViewById<ViewPager2>(R.id.vsu_view_pager).currentItem == 1 }
 
-        val outside = Outside(h)
         for (link in listOf("Join the Facebook group", "Help and support")) {
             shadowOf(vsu).clickMenuItem(R.id.vsu_menu_hamburger)
             h.waitForScreen<SideMenuActivity>()
-            h.tapText(link)
+            h.tap(link)
             h.waitForScreen<ActionCancelAlert>()
             h.click(R.id.alert_accept_button)
             h.waitForScreen<VSUActivity>()
         }
-        assertEquals(listOf("https://m.facebook.com/groups/examplegroupforwomen/", "https://help.company.example"), outside.intents.map { it.dataString })
+        assertEquals(listOf("https://m.facebook.com/groups/examplegroupforwomen/", "https://help.company.example"), h.outside.map { it.dataString })
     }
 
     @Test
     fun aQuestionAskedInVSUReachesTheServer() {
         val h = Harness()
-        h.home("admin@example.com", "password3", questionnaire = false)
+        h.home("admin@example.com", "password3")
         h.openProgram("V Shred University")
         h.waitForScreen<VSUActivity>()
-        h.tapText("Nutrition")
-        h.tapText("Ask a coach")
+        h.tap("Nutrition")
+        h.tap("Ask a coach")
         h.waitForScreen<QuestionAlert>()
         h.type(R.id.alert_edit_text_view, "How much protein after a workout?")
         h.click(R.id.alert_accept_button)
@@ -308,36 +300,12 @@ class ContentJobsTest {
     }
 }
 
-/** Logs in and answers the questionnaire dialog that My Stuff shows over Home to an owner of a custom plan. */
-private fun Harness.home(email: String = "alex@example.com", password: String = "password1", questionnaire: Boolean = true) {
-    logIn(email, password)
-    if (questionnaire) {
-        waitForScreen<FillQuestionnaireAlert>()
-        click(R.id.close_dialog_image_view)
-    }
-    waitForScreen<HomeActivity>()
-}
-
 /** Scrolls My Stuff to the program and taps its cell. */
 private fun Harness.openProgram(title: String) {
     val list = waitFor("$title in My Stuff") { current.findViewById<RecyclerView>(R.id.my_stuff_user_programs_recycler_view)?.takeIf { it.adapter!!.itemCount > 0 } }
     list.scrollToPosition((list.adapter as BaseAdapter).currentList.indexOfFirst { (it as? ProgramListItem)?.program?.title == title })
     settle()
-    tapText(title)
-}
-
-/** Taps the shown text: the view of it, or of its nearest parent, that takes taps. */
-private fun Harness.tapText(text: String) {
-    fun find(v: View): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var view: View = waitFor(text) { find(current.window.decorView) }
-    while (!view.hasOnClickListeners()) view = view.parent as View
-    view.performClick()
-    settle()
+    tap(title)
 }
 
 /** Taps the view that [tapped] finds in a shown row of the list (the row itself where it answers true). */
@@ -381,31 +349,3 @@ private fun stopScrollingBackgrounds() = RuntimeEnvironment.getApplication().reg
 /** The form's fields by name. */
 private fun Harness.formFields(): Map<String, FormElement> =
     current.findViewById<ViewGroup>(R.id.form_linear_layout).children.filterIsInstance<FormElement>().associateBy { it.name }
-
-/** The text of the app's latest toast. */
-private fun latestToast(): String = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_text_view).text.toString()
-
-/**
- * The harness starts the app's own screens; outside apps (browser, mail, Play Store) are none of them. This takes the
- * intents that the app hands them off the started list, when asked and whenever the main looper runs, and keeps them.
- */
-private class Outside(private val h: Harness) {
-    val intents = mutableListOf<Intent>()
-    private val main = Handler(Looper.getMainLooper())
-
-    init {
-        main.post(object : Runnable {
-            override fun run() {
-                take()
-                main.postDelayed(this, 10)
-            }
-        })
-    }
-
-    fun take() {
-        val shadow = shadowOf(h.current)
-        while (shadow.peekNextStartedActivityForResult()?.intent?.component == null && shadow.peekNextStartedActivityForResult() != null) {
-            intents += shadow.nextStartedActivityForResult.intent
-        }
-    }
-}

@@ -237,11 +237,6 @@ class EntryJobsTest {
         waitForScreen<OnBoardingActivity>()
     }
 
-    private fun Harness.back() {
-        current.onBackPressed()
-        settle()
-    }
-
     private fun Harness.longPress(id: Int) {
         current.findViewById<View>(id).performLongClick()
         settle()

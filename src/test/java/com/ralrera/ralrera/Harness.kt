@@ -11,11 +11,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ralrera.ralrera.activities.HomeActivity
 import com.ralrera.ralrera.activities.LoginActivity
 import com.ralrera.ralrera.activities.OnBoardingActivity
 import com.ralrera.ralrera.activities.SurveyActivity
 import com.ralrera.ralrera.library.alerts.ActionCancelAlert
+import com.ralrera.ralrera.library.alerts.FillQuestionnaireAlert
 import com.ralrera.ralrera.library.alerts.InfoAlert
 import com.ralrera.ralrera.app.VSApp
 import com.ralrera.ralrera.library.alerts.VSAlert
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPausedAsyncTask
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.logging.Level
@@ -62,6 +65,11 @@ class Harness {
         /** The app logs its HTTP traffic outside production; the tests keep it out of their output. */
         private val quiet = Logger.getLogger("okhttp3.OkHttpClient")
     }
+
+    /** What the app handed the device's other apps (browser, mail, share sheet, gallery, store), in order. */
+    val outside = mutableListOf<Intent>()
+    /** How those other apps answer a request for a result: null, with none. */
+    var otherApps: (Intent) -> Intent? = { null }
 
     /** The activity on top. */
     val current: Activity get() = stack.last().first.get()
@@ -124,6 +132,59 @@ class Harness {
         return waitFor("Home or the survey") { stack.first().first.get().takeIf { it is HomeActivity || it is SurveyActivity } }
     }
 
+    /** Logs in to Home; My Stuff asks an owner of a custom plan (alex) to fill out its questionnaire: "later". */
+    fun home(email: String = "alex@example.com", password: String = "password1"): HomeActivity {
+        logIn(email, password)
+        settle()
+        if (current is FillQuestionnaireAlert) click(R.id.close_dialog_image_view)
+        return waitForScreen()
+    }
+
+    fun back() {
+        current.onBackPressed()
+        settle()
+    }
+
+    /** Taps the shown text where it takes taps, on itself or on the row that holds it, scrolling the screen's lists
+     *  to it, and lets the app go on. */
+    fun tap(text: String) {
+        press(text)
+        settle()
+    }
+
+    /** Taps the shown text without letting the app go on. */
+    fun press(text: String) = press(reveal(text))
+
+    /** Taps the view, or the nearest parent that takes its taps (a listener's, else a clickable one's such as a
+     *  tab's), without letting the app go on. */
+    fun press(shown: View) {
+        val chain = generateSequence(shown) { it.parent as? View }
+        (chain.firstOrNull { it.hasOnClickListeners() } ?: chain.first { it.isClickable }).performClick()
+    }
+
+    /** The view showing the text, scrolling the screen's lists until it shows. */
+    fun reveal(text: String): View = waitFor(text) {
+        fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        shown(current.window.decorView, text) ?: lists(current.window.decorView).filter { it.isShown }.firstNotNullOfOrNull { list ->
+            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+                list.scrollToPosition(i)
+                shadowOf(Looper.getMainLooper()).idle()
+                shown(current.window.decorView, text)
+            }
+        }
+    }
+
+    private fun shown(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The text of the app's latest toast (its own layout). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.custom_toast_text_view)?.text?.toString()
+
     /** Types into the field: a form control's own text field where the id is the control's. */
     fun type(id: Int, text: String) {
         field(current.findViewById(id))!!.setText(text)
@@ -166,8 +227,13 @@ class Harness {
 
     /** Starts what the app started and closes what it finished; true when something changed. */
     private fun follow(): Boolean {
-        stack.lastOrNull()?.let { shadowOf(it.first.get()).nextStartedActivityForResult }?.let {
-            start(it.intent, it.requestCode)
+        val top = stack.lastOrNull()?.first?.get()
+        top?.let { shadowOf(it).nextStartedActivityForResult }?.let {
+            if (it.intent.component != null) start(it.intent, it.requestCode)
+            else {
+                outside += it.intent
+                if (it.requestCode >= 0) otherApps(it.intent)?.let { data -> shadowOf(top).receiveResult(it.intent, Activity.RESULT_OK, data) }
+            }
             return true
         }
         val finished = stack.lastOrNull { it.first.get().isFinishing } ?: return false

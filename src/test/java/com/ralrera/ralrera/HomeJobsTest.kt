@@ -3,7 +3,6 @@ package com.ralrera.ralrera
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
 import android.os.Looper
 import android.os.Parcel
 import android.os.SystemClock
@@ -12,8 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.EditText
-import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralrera.ralrera.activities.CustomPlanActivity
@@ -31,7 +28,6 @@ import com.ralrera.ralrera.activities.SupplementDetailActivity
 import com.ralrera.ralrera.activities.SupplementListActivity
 import com.ralrera.ralrera.activities.VSUActivity
 import com.ralrera.ralrera.activities.VSUSalesActivity
-import com.ralrera.ralrera.app.VSApp
 import com.ralrera.ralrera.extentions.getMobileBanners
 import com.ralrera.ralrera.constants.WorkoutLocation
 import com.ralrera.ralrera.extentions.getMobileSalesPages
@@ -57,11 +53,9 @@ import com.ralrera.ralrera.storage.clients.SharedPreferencesStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.HttpURLConnection
@@ -74,19 +68,10 @@ import javax.imageio.ImageIO
 class HomeJobsTest {
     private val storage get() = SharedPreferencesStorage()
 
-    /** A new process: no questionnaire shown yet, and no receivers registered by the screens of an earlier test
-     *  (tests share one JVM; LocalBroadcastManager keeps one instance in a static field). */
-    @Before
-    fun newProcess() {
-        VSApp.shownDialogs.clear()
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
-
     @Test
     fun homeSwitchesTabsClosesABannerAndLeadsToNotificationsShareHelpAndAStoredPush() {
         val h = Harness()
         val home = h.home()
-        val others = OtherApps(h)
         // The Programs tab shows its banner, which closes for good.
         h.click(R.id.home_menu_programs)
         assertTrue("Try Move" in h.texts())
@@ -109,10 +94,8 @@ class HomeJobsTest {
         h.click(R.id.notification_badge)
         h.waitForScreen<NotificationCenterActivity>()
         h.back()
-        // The share sheet is started straight from the tap, before the harness looks again.
-        home.findViewById<View>(R.id.button_share).performClick()
-        others.take()
-        val share = others.started.single()
+        h.click(R.id.button_share)
+        val share = h.outside.single()
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals("http://onelink.to/example", share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         // A push stored meanwhile shows as its alert when Home comes back; its action opens the browser.
@@ -124,7 +107,7 @@ class HomeJobsTest {
         h.waitForScreen<AlertPushNotification>()
         assertEquals(listOf("Hello", "A new program", "See it"), h.texts())
         h.click(R.id.alert_accept_button)
-        assertEquals(Uri.parse("https://example.com/new"), h.waitFor("the browser") { others.started.getOrNull(1) }.data)
+        assertEquals(Uri.parse("https://example.com/new"), h.waitFor("the browser") { h.outside.getOrNull(1) }.data)
     }
 
     @Test
@@ -144,7 +127,7 @@ class HomeJobsTest {
         assertEquals("move", move.bundle.getString("ability_key"))
         val plan = h.opened { h.press("Custom Diet Plan") }
         assertEquals(CustomPlanActivity::class.java.name, plan.component!!.className)
-        assertEquals("$base/member/custom-diet-plan", plan.bundle.getString("url_key"))
+        assertEquals("$base/forms/custom-diet-plan", plan.bundle.getString("url_key"))
         val other = h.opened { h.press("Ripped in 90 Days") }
         assertEquals(InternalBrowserActivity::class.java.name, other.component!!.className)
         assertEquals("$base/member/ripped-in-90-days", other.bundle.getString("url_key"))
@@ -220,7 +203,7 @@ class HomeJobsTest {
     fun accountUploadsAPictureFromTheGallerySetsItAsAvatarShowsItAndDeletesIt() {
         val h = Harness()
         h.home()
-        OtherApps(h) { request -> Intent().setData(Uri.fromFile(h.picture("picked.jpg"))).takeIf { request.action == Intent.ACTION_PICK } }
+        h.otherApps = { request -> Intent().setData(Uri.fromFile(h.picture("picked.jpg"))).takeIf { request.action == Intent.ACTION_PICK } }
         h.click(R.id.home_menu_account)
         h.click(R.id.gallery_component_upload_button)
         h.tap("Gallery")
@@ -244,7 +227,6 @@ class HomeJobsTest {
     fun accountOpensOrdersAndTheirDetailTheGalleryAndSettingsAndMailsOrderHelp() {
         val h = Harness()
         h.home()
-        val others = OtherApps(h)
         h.click(R.id.home_menu_account)
         h.click(R.id.component_recent_orders_arrow_button)
         h.waitForScreen<RecentOrdersActivity>()
@@ -257,7 +239,7 @@ class HomeJobsTest {
         h.tap("Help")
         h.waitForScreen<ActionCancelAlert>()
         h.click(R.id.alert_accept_button)
-        val mail = h.waitFor("the email") { others.started.singleOrNull() }
+        val mail = h.waitFor("the email") { h.outside.singleOrNull() }
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(listOf("support@app.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals("Help with order ord_1001", mail.getStringExtra(Intent.EXTRA_SUBJECT))
@@ -317,7 +299,7 @@ class HomeJobsTest {
         assertTrue(storage.getProgramStates().map.isEmpty())
         h.tap("Restore purchases")
         assertEquals(h.app.getString(R.string.restore_purchase_error_toast),
-            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_text_view).text.toString())
+            h.toast())
         h.tap("Delete account")
         h.waitForScreen<ActionCancelAlert>()
         h.click(R.id.alert_accept_button)
@@ -348,53 +330,7 @@ class HomeJobsTest {
 
     // ---- How a user and the device's other apps act, over the harness ---------------------------------------------
 
-    /** Logs in and answers the questionnaire alert that a custom plan's owner gets on arrival. */
-    private fun Harness.home(email: String = "alex@example.com", password: String = "password1"): HomeActivity {
-        logIn(email, password)
-        settle()
-        if (current is FillQuestionnaireAlert) click(R.id.close_dialog_image_view)
-        return waitForScreen()
-    }
-
     private val Intent.bundle get() = getBundleExtra("bundle_key")!!
-
-    private fun Harness.back() {
-        current.onBackPressed()
-        settle()
-    }
-
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.isShown && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The view showing the text, scrolling the screen's lists until it shows. */
-    private fun Harness.reveal(text: String): View {
-        fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-        find(current.window.decorView, text)?.let { return it }
-        for (list in lists(current.window.decorView)) for (i in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(i)
-            shadowOf(Looper.getMainLooper()).idle()
-            find(current.window.decorView, text)?.let { return it }
-        }
-        throw AssertionError("no $text in ${texts()}")
-    }
-
-    /** Taps the text where it takes taps, on itself or on the row that holds it, and lets the app go on. */
-    private fun Harness.tap(text: String) {
-        press(text)
-        settle()
-    }
-
-    private fun Harness.press(text: String) = press(reveal(text))
-
-    private fun press(shown: View) {
-        var view: View? = shown
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
 
     private fun Harness.tap(shown: View) {
         press(shown)
@@ -450,32 +386,6 @@ class HomeJobsTest {
 
     private fun Harness.picture(name: String): File =
         File(app.cacheDir, name).also { ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", it) }
-
-    /** Plays the device's other apps (browser, mail, share sheet, gallery): takes the intents for them before the
-     *  harness, which follows this app's own activities, sees them, and answers a request for a result as [answer] does. */
-    private class OtherApps(val h: Harness, val answer: (Intent) -> Intent? = { null }) : Runnable {
-        val started = mutableListOf<Intent>()
-        private val handler = Handler(Looper.getMainLooper())
-
-        init {
-            handler.post(this)
-        }
-
-        override fun run() {
-            take()
-            handler.postDelayed(this, 10)
-        }
-
-        fun take() {
-            val activity = runCatching { h.current }.getOrNull()
-            val next = activity?.let { shadowOf(it).peekNextStartedActivityForResult() }
-            if (next != null && next.intent.component == null) {
-                shadowOf(activity).nextStartedActivityForResult
-                started += next.intent
-                if (next.requestCode >= 0) answer(next.intent)?.let { shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, it) }
-            }
-        }
-    }
 
     /** Whether the server lets the user in, asked as another client would. */
     private fun logsIn(email: String, password: String): Boolean {

@@ -20,7 +20,6 @@ import com.ralrera.ralrera.activities.SalesPageActivity
 import com.ralrera.ralrera.activities.SupplementDetailActivity
 import com.ralrera.ralrera.activities.VSUSalesActivity
 import com.ralrera.ralrera.billing.PurchaseService
-import com.ralrera.ralrera.library.alerts.FillQuestionnaireAlert
 import com.ralrera.ralrera.library.alerts.InfoAlert
 import com.ralrera.ralrera.library.alerts.confirmPurchaseAlert.ConfirmPurchaseAlert
 import com.ralrera.ralrera.library.interfaces.VSControllerFactory
@@ -32,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowToast
 
 /** The sales and commerce jobs (J22-J24), reached as a user reaches them. Billing can't connect here: it answers unpaid. */
 @RunWith(AppTestRunner::class)
@@ -67,7 +65,7 @@ class SalesJobsTest {
         harness.tap("V Shred University")
         harness.waitForScreen<VSUSalesActivity>()
         harness.click(R.id.vsu_buy_button)
-        assertEquals(unavailable, toast())
+        assertEquals(unavailable, harness.toast())
         harness.current.onBackPressed()
         harness.waitForScreen<HomeActivity>()
     }
@@ -86,7 +84,7 @@ class SalesJobsTest {
         harness.click(R.id.sales_bundle_skip_purchase_button)
         harness.waitForScreen<VSUSalesActivity>()
         harness.click(R.id.vsu_buy_button)
-        assertEquals(unavailable, toast())
+        assertEquals(unavailable, harness.toast())
         // No thanks: Google Pay isn't ready, so no upsell; home.
         harness.click(R.id.vsu_close_page_image_button)
         harness.waitForScreen<HomeActivity>()
@@ -101,7 +99,7 @@ class SalesJobsTest {
         harness.waitForScreen<MoveSalesActivity>()
         assertTrue("Buy now for only " in harness.texts())
         harness.click(R.id.move_sales_icon_button)
-        assertEquals(unavailable, toast())
+        assertEquals(unavailable, harness.toast())
     }
 
     @Test
@@ -114,7 +112,7 @@ class SalesJobsTest {
         ReplacementServer.paid = true
         playHandsOver(purchase("com.ralrera.vsu", "GPA.0001"))
         harness.waitForScreen<HomeActivity>()
-        assertEquals("Purchase complete", toast())
+        assertEquals("Purchase complete", harness.toast())
         assertEquals(listOf("V Shred University", "Learn from the coaches", "Open"), row(harness, "V Shred University"))
     }
 
@@ -125,7 +123,7 @@ class SalesJobsTest {
         harness.tap("V Shred University")
         harness.waitForScreen<VSUSalesActivity>()
         playHandsOver(purchase("com.ralrera.vsu", "GPA.0002"))
-        assertEquals("There were no valid purchases on the account.  Please contact support", harness.waitFor("the refusal") { toast() })
+        assertEquals("There were no valid purchases on the account.  Please contact support", harness.waitFor("the refusal") { harness.toast() })
         harness.current.onBackPressed()
         harness.waitForScreen<HomeActivity>()
         assertEquals(listOf("V Shred University", "Learn from the coaches", "Get"), row(harness, "V Shred University"))
@@ -138,15 +136,15 @@ class SalesJobsTest {
         harness.tap("V Shred University")
         harness.waitForScreen<VSUSalesActivity>()
         playHandsOver(purchase("com.ralrera.vsu", "GPA.0003", state = 4))
-        assertEquals("Your purchase is pending", harness.waitFor("pending") { toast() })
+        assertEquals("Your purchase is pending", harness.waitFor("pending") { harness.toast() })
         playAnswers(BillingClient.BillingResponseCode.ERROR)
-        assertEquals("The purchase could not be completed.", harness.waitFor("the error") { toast() })
+        assertEquals("The purchase could not be completed.", harness.waitFor("the error") { harness.toast() })
         // Already owned: the app restores, and restoring needs billing too.
         playAnswers(BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED)
-        assertEquals(unavailable, harness.waitFor("the restore") { toast() })
+        assertEquals(unavailable, harness.waitFor("the restore") { harness.toast() })
         // Cancelled: nothing to say, the page stays.
         playAnswers(BillingClient.BillingResponseCode.USER_CANCELED)
-        assertEquals(unavailable, toast())
+        assertEquals(unavailable, harness.toast())
         assertTrue(harness.current is VSUSalesActivity)
     }
 
@@ -227,33 +225,12 @@ class SalesJobsTest {
 
     /** The texts of the list row that shows [title]. */
     private fun row(harness: Harness, title: String): List<String> {
-        var view: View = shown(harness.current.window.decorView, title)!!
+        var view: View = harness.reveal(title)
         while ((view.parent as View).id != R.id.programs_program_recycler_view) view = view.parent as View
         return harness.texts(view)
     }
 
-    private fun alexAtHome(): Harness = Harness().apply {
-        logIn("alex@example.com", "password1")
-        // Alex owns a custom plan whose questionnaire is still to fill: the app asks once.
-        waitForScreen<FillQuestionnaireAlert>()
-        click(R.id.close_dialog_image_view)
-        waitForScreen<HomeActivity>()
-    }
-
-    /** Taps the shown view that reads [text], or the nearest parent that takes its taps. */
-    private fun Harness.tap(text: String) {
-        var view: View? = shown(current.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${texts()}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        settle()
-    }
-
-    private fun shown(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
-        else -> null
-    }
+    private fun alexAtHome(): Harness = Harness().apply { home() }
 
     private fun Harness.scrollToEnd(id: Int) {
         current.findViewById<RecyclerView>(id).run { scrollToPosition(adapter!!.itemCount - 1) }
@@ -269,7 +246,4 @@ class SalesJobsTest {
 
     private fun spinner(view: View): Spinner? = view as? Spinner
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { spinner(group.getChildAt(it)) } }
-
-    /** The app's last toast (its own layout). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.custom_toast_text_view)?.text?.toString()
 }
