@@ -34,13 +34,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrera.ralrera.activities.ProgramActivity
 import com.ralrera.ralrera.activities.SideMenuActivity
 import com.ralrera.ralrera.activities.WorkoutDetailActivity
 import com.ralrera.ralrera.activities.WorkoutVideoActivity
-import com.ralrera.ralrera.app.VSApp
 import com.ralrera.ralrera.extentions.getToken
 import com.ralrera.ralrera.library.alerts.CompleteWorkoutAlert
 import com.ralrera.ralrera.storage.clients.SharedPreferencesStorage
@@ -54,12 +52,8 @@ import java.net.URL
 
 @RunWith(AppTestRunner::class)
 class ContentJobsTest {
-    /** A new process in each test: the app's static state that an earlier test's screens left behind goes (the
-     *  local broadcast manager with their receivers, the dialogs shown). */
     @Before
     fun freshProcess() {
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        VSApp.shownDialogs.clear()
         stopScrollingBackgrounds()
     }
 
@@ -110,6 +104,26 @@ class ContentJobsTest {
         h.waitForScreen<ProgramActivity>()
         val workout = h.workout("move", 103)
         assertEquals(listOf(true, 1, 100, 6), listOf("completed", "total_ratings", "average_rating", "average_difficulty").map { workout.get(it) })
+    }
+
+    @Test
+    fun aWorkoutsRecommendationsOpenTheWorkoutOrTheSalesPageTheirLinksName() {
+        val h = Harness()
+        h.home()
+        h.openProgram("Move")
+        h.waitForScreen<ProgramActivity>()
+        h.tap("DAY 1: Upper Body")
+        h.waitForScreen<WorkoutDetailActivity>()
+        // A program link opens its workout, through the program's screen.
+        h.tap("Core Blast next")
+        h.waitFor("the recommended workout") { "Core and cardio." in h.texts() }
+        h.back()
+        // A sales-page link leaves the program once confirmed: Alex doesn't own VSU.
+        h.tap("Learn from the coaches")
+        h.waitForScreen<ActionCancelAlert>()
+        h.click(R.id.alert_accept_button)
+        val sales = h.waitForScreen<SalesPageActivity>()
+        assertEquals("vsu", (sales.intent.getBundleExtra("bundle_key")!!.getSerializable("fragment_data_key") as PurchasableProgram).program.ability)
     }
 
     @Test

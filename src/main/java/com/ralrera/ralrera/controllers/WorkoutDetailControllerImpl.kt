@@ -63,8 +63,8 @@ storageService: LocalStorage, private val logService: LogService, private val ro
     }
 
     override fun onClick(position: Int, item: AdapterClickItem?) {
-        // Clicks stay blocked from here until onResult reopens them, so a double tap cannot raise
-        // a second alert or deep link.
+        // Clicks stay blocked from here until onResult, or the screen's return to the front,
+        // reopens them, so a double tap cannot raise a second alert or deep link.
         if (!canAcceptClick) return
         canAcceptClick = false
         val recommendation = item as WorkoutRecommendation
@@ -88,6 +88,8 @@ storageService: LocalStorage, private val logService: LogService, private val ro
 
     override fun onStart() {
         super.onStart()
+        // A deep link opens its screen over this one without a result to this controller.
+        canAcceptClick = true
         view.loadUI(hasWorkout, shouldShowInfo)
     }
 
