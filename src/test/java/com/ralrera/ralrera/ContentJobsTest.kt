@@ -85,11 +85,7 @@ class ContentJobsTest {
     @Test
     fun aFinishedWorkoutSendsItsRatingDifficultyAndFinishToTheServer() {
         val h = Harness()
-        h.home()
-        h.openProgram("Move")
-        h.waitForScreen<ProgramActivity>()
-        h.tap("DAY 1: Upper Body")
-        h.waitForScreen<WorkoutDetailActivity>()
+        h.openUpperBody()
         assertTrue(h.texts().containsAll(listOf("DAY 1: Upper Body", "Robin Trainer | MOVE", "0/10", "0%", "0 Ratings", "Push and pull.")))
         h.click(R.id.workout_detail_start_workout_text_view)
         h.waitForScreen<WorkoutVideoActivity>()
@@ -109,11 +105,7 @@ class ContentJobsTest {
     @Test
     fun aWorkoutsRecommendationsOpenTheWorkoutOrTheSalesPageTheirLinksName() {
         val h = Harness()
-        h.home()
-        h.openProgram("Move")
-        h.waitForScreen<ProgramActivity>()
-        h.tap("DAY 1: Upper Body")
-        h.waitForScreen<WorkoutDetailActivity>()
+        h.openUpperBody()
         // A program link opens its workout, through the program's screen.
         h.tap("Core Blast next")
         h.waitFor("the recommended workout") { "Core and cardio." in h.texts() }
@@ -336,6 +328,15 @@ private fun Harness.get(path: String): String {
     val connection = URL(System.getProperty("ralrera.api.url") + path).openConnection()
     connection.setRequestProperty("Authorization", "Bearer " + SharedPreferencesStorage().getToken())
     return connection.getInputStream().reader().readText()
+}
+
+/** Logs in and opens Move's first home workout, Upper Body, from the program's screen. */
+private fun Harness.openUpperBody() {
+    home()
+    openProgram("Move")
+    waitForScreen<ProgramActivity>()
+    tap("DAY 1: Upper Body")
+    waitForScreen<WorkoutDetailActivity>()
 }
 
 /** The signed-in user's workout as the replacement server holds it (its member portal). */
