@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import com.google.firebase.messaging.RemoteMessage
 import com.ralrera.ralrera.activities.ArticleDetailActivity
 import com.ralrera.ralrera.activities.ArticleListActivity
@@ -154,17 +155,29 @@ class BackgroundJobsTest {
                 "ralrera://aws-pdf-viewer?route=a.pdf", "https://app.example/forms/weekly-check-in", "https://app.example/custom-plans/12")) {
             assertEquals(link, IntentForwardingActivity::class.java.name, resolved(link).component!!.className)
         }
-        val forwarder = Robolectric.buildActivity(IntentForwardingActivity::class.java, resolved("ralrera://forms/weekly-check-in")).setup()
+        val forwarder = Robolectric.buildActivity(IntentForwardingActivity::class.java, resolved("https://app.example/custom-plans/12")).setup()
         fun next() = shadowOf(forwarder.get()).nextStartedActivityForResult.intent
-        next().let { assertEquals(FormActivity::class.java.name, it.component!!.className); assertEquals("ralrera://forms/weekly-check-in", it.arg("url_key")) }
-        // It is single-task: a link that comes while it is up arrives through onNewIntent.
-        forwarder.newIntent(resolved("https://app.example/custom-plans/12"))
         next().let { assertEquals(FormActivity::class.java.name, it.component!!.className); assertEquals("/forms/weekly-check-in", it.arg("url_key")) }
+        // It is single-task: a link that comes while it is up arrives through onNewIntent.
         forwarder.newIntent(resolved("ralrera://vsu"))
         assertEquals(SplashActivity::class.java.name, next().component!!.className)
         // An intent that is no link closes it.
         val plain = Robolectric.buildActivity(IntentForwardingActivity::class.java, Intent().setClassName(app, IntentForwardingActivity::class.java.name)).setup()
         assertTrue(plain.get().isFinishing)
+    }
+
+    @Test
+    fun withNoStoredUserAFormLinkShowsItsFormWhichChecksAndTakesASubmission() {
+        val harness = Harness()
+        harness.launch(resolved("ralrera://forms/weekly-check-in"))
+        harness.waitForScreen<FormActivity>()
+        val fields = harness.waitFor("the form's fields") { harness.formFields().takeIf { it.size == 3 } }
+        harness.click(R.id.form_submit_button)
+        assertEquals("Please fill in every required field.", harness.toast())
+        harness.type((fields.getValue("weight") as View).id, "80")
+        harness.tap("High")
+        harness.click(R.id.form_submit_button)
+        harness.waitFor("the success toast") { harness.toast() == "Your answers were submitted." }
     }
 
     @Test

@@ -18,10 +18,8 @@ import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.widget.Spinner
-import androidx.core.view.children
 import com.ralrera.ralrera.activities.CustomPlanActivity
 import com.ralrera.ralrera.activities.FormActivity
-import com.ralrera.ralrera.models.interfaces.FormElement
 import org.json.JSONArray
 import androidx.viewpager2.widget.ViewPager2
 import com.ralrera.ralrera.activities.ArticleDetailActivity
@@ -32,7 +30,6 @@ import com.ralrera.ralrera.library.alerts.InfoAlert
 import com.ralrera.ralrera.library.alerts.QuestionAlert
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrera.ralrera.activities.ProgramActivity
@@ -360,7 +357,3 @@ private fun stopScrollingBackgrounds() = RuntimeEnvironment.getApplication().reg
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {}
 })
-
-/** The form's fields by name. */
-private fun Harness.formFields(): Map<String, FormElement> =
-    current.findViewById<ViewGroup>(R.id.form_linear_layout).children.filterIsInstance<FormElement>().associateBy { it.name }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrera.ralrera.activities.HomeActivity
@@ -22,6 +23,7 @@ import com.ralrera.ralrera.library.alerts.InfoAlert
 import com.ralrera.ralrera.app.VSApp
 import com.ralrera.ralrera.library.alerts.VSAlert
 import com.ralrera.ralrera.library.modals.VSModalAlert
+import com.ralrera.ralrera.models.interfaces.FormElement
 import com.ralrera.stubs.server.JvmHost
 import com.ralrera.stubs.server.ReplacementServer
 import org.robolectric.Robolectric
@@ -77,11 +79,13 @@ class Harness {
     /** Starts the manifest's launcher, as the host does, and lets the app run. */
     fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Activity {
         start(intent, -1)
-        return settle()
+        settle()
+        return current
     }
 
-    /** Lets the main looper and the app's background work run until the app is quiet, following its navigation. */
-    fun settle(quietMillis: Long = 400): Activity {
+    /** Lets the main looper and the app's background work run until the app is quiet, following its navigation (up
+     *  to the end of its task, where its last screen finishes). */
+    fun settle(quietMillis: Long = 400) {
         var quietSince = System.currentTimeMillis()
         val deadline = quietSince + 20_000
         while (System.currentTimeMillis() < deadline) {
@@ -95,7 +99,6 @@ class Harness {
             else if (System.currentTimeMillis() - quietSince > quietMillis) break
             Thread.sleep(10)
         }
-        return current
     }
 
     /** Settles until the condition holds, or fails. */
@@ -202,6 +205,10 @@ class Harness {
 
     private fun tapped(view: View): View? = if (view.hasOnClickListeners() || view !is ViewGroup) view
         else (0 until view.childCount).firstNotNullOfOrNull { tapped(view.getChildAt(it))?.takeIf { it.hasOnClickListeners() } }
+
+    /** The form screen's fields by name. */
+    fun formFields(): Map<String, FormElement> =
+        current.findViewById<ViewGroup>(R.id.form_linear_layout).children.filterIsInstance<FormElement>().associateBy { it.name }
 
     /** Every visible text on the current screen, top to bottom. */
     fun texts(root: View = current.window.decorView): List<String> = when {

@@ -2,8 +2,8 @@
  * Replacement for the app's backend API, which can't be had here: a small HTTPS server (JDK com.sun.net.httpserver)
  * that serves every endpoint the app calls (constants/EndPoints.kt with library/network/tasks/*, and
  * api/RetrofitAPIService.kt), doing the work in memory on the data of server/seed.json (Store). Bearer tokens come
- * from login and register; a call without a valid one gets 401 with a plain-text body. Billing stays unpaid:
- * verify-purchases and PUT orders answer 422 unless a test sets ReplacementServer.paid.
+ * from login and register; a call without a valid one gets 401 with a plain-text body (forms answer without one
+ * too). Billing stays unpaid: verify-purchases and PUT orders answer 422 unless a test sets ReplacementServer.paid.
  *
  * Start: ReplacementServer.start(port) (0 = any free port) returns the base URL, https://localhost:<port>;
  * main(args) does the same from the command line and prints it.
@@ -129,9 +129,9 @@ public final class ReplacementServer {
         route("POST", "/api/custom-plans/(\\d+)/viewed", true, c -> store.customPlanViewed(c.user(), c.id(1)));
         route("GET", "/api/user/mobile-sales-pages", true, c -> store.mobileSalesPages());
         route("POST", "/api/google-play/verify-purchases", true, c -> store.verifyPurchases(c.user(), c.json()));
-        route("GET", "/api/forms", true, c -> store.forms(c.query().get("filter[slug]")));
-        route("GET", "/api/forms/([^/]+)/submissions", true, c -> store.formSubmission(c.user(), c.p(1)));
-        route("POST", "/api/forms/([^/]+)/submit", true, c -> store.submitForm(c.user(), c.p(1), c.object()));
+        route("GET", "/api/forms", false, c -> store.forms(c.query().get("filter[slug]")));
+        route("GET", "/api/forms/([^/]+)/submissions", false, c -> store.formSubmission(c.user(), c.p(1)));
+        route("POST", "/api/forms/([^/]+)/submit", false, c -> store.submitForm(c.user(), c.p(1), c.object()));
         route("GET", "/api/funnels/(\\d+)", true, c -> store.funnel(c.id(1)));
         route("GET", "/api/subscriptions", true, c -> store.subscriptions(c.user()));
         route("GET", "/api/offers/([^/]+)", false, c -> store.offer(c.p(1), c.query()));

@@ -65,6 +65,8 @@ final class Store {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, JsonObject> offers = new HashMap<>();
     private final Map<Integer, byte[]> imageBytes = new HashMap<>();
+    /** Form submissions sent without a session: kept apart from every user's, never shown as an earlier one. */
+    private final JsonArray guestSubmissions = new JsonArray();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10000;
 
@@ -385,7 +387,7 @@ final class Store {
     JsonArray formSubmission(JsonObject user, String slug) {
         form(slug);
         JsonArray out = new JsonArray();
-        JsonObject submission = obj(user, "form_submissions").getAsJsonObject(slug);
+        JsonObject submission = user == null ? null : obj(user, "form_submissions").getAsJsonObject(slug);
         if (submission != null) submission.entrySet().forEach(e -> out.add(json("name", e.getKey(), "value", e.getValue())));
         return out;
     }
@@ -398,6 +400,10 @@ final class Store {
             if (required && (value == null || value.isBlank())) {
                 throw invalid(str(field, "name"), "The " + str(field, "label") + " field is required.");
             }
+        }
+        if (user == null) {
+            guestSubmissions.add(json("form", slug, "fields", body.deepCopy()));
+            return new JsonObject();
         }
         obj(user, "form_submissions").add(slug, body.deepCopy());
         for (JsonElement q : seed.getAsJsonArray("questionnaires")) {
