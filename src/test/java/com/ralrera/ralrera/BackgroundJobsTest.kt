@@ -15,8 +15,6 @@ import com.ralrera.ralrera.activities.FormActivity
 import com.ralrera.ralrera.activities.HomeActivity
 import com.ralrera.ralrera.activities.InternalBrowserActivity
 import com.ralrera.ralrera.activities.IntentForwardingActivity
-import com.ralrera.ralrera.activities.LoginActivity
-import com.ralrera.ralrera.activities.OnBoardingActivity
 import com.ralrera.ralrera.activities.ProgramActivity
 import com.ralrera.ralrera.activities.SalesPageActivity
 import com.ralrera.ralrera.activities.SplashActivity
@@ -28,7 +26,6 @@ import com.ralrera.ralrera.activities.VSUSalesActivity
 import com.ralrera.ralrera.controllers.HomeControllerImpl
 import com.ralrera.ralrera.environment.Env
 import com.ralrera.ralrera.library.activities.VSActivity
-import com.ralrera.ralrera.library.alerts.ActionCancelAlert
 import com.ralrera.ralrera.library.alerts.InfoAlert
 import com.ralrera.ralrera.library.alerts.pushNotifications.AlertPushNotification
 import com.ralrera.ralrera.models.PostIndex
@@ -134,15 +131,8 @@ class BackgroundJobsTest {
         harness.launch(resolved("ralrera://supplements"))
         harness.waitForScreen<InfoAlert>()
         assertEquals("Opening your link…", harness.toast())
-        harness.click(R.id.alert_accept_button)
-        harness.waitForScreen<ActionCancelAlert>()
-        harness.click(R.id.alert_accept_button)
-        harness.waitForScreen<OnBoardingActivity>()
-        harness.click(R.id.on_boarding_log_in_button)
-        harness.waitForScreen<LoginActivity>()
-        harness.type(R.id.login_email_validate_text_layout, "admin@example.com")
-        harness.type(R.id.login_password_validate_text_layout, "password3")
-        harness.click(R.id.login_log_in_button)
+        harness.answerTheStart()
+        harness.logInAtOnBoarding("admin@example.com", "password3")
         val home = harness.waitForScreen<HomeActivity>()
         harness.waitFor("the Supplements tab") { home.controller.currentIndex == HomeControllerImpl.SUPPLEMENTS_INDEX }
     }

@@ -228,15 +228,6 @@ class EntryJobsTest {
         click(R.id.alert_accept_button)
     }
 
-    /** Back at the start: Play Billing's alert, then OnBoarding and its device warning, answered. */
-    private fun Harness.answerTheStart() {
-        waitForScreen<InfoAlert>()
-        click(R.id.alert_accept_button)
-        waitForScreen<ActionCancelAlert>()
-        click(R.id.alert_accept_button)
-        waitForScreen<OnBoardingActivity>()
-    }
-
     private fun Harness.longPress(id: Int) {
         current.findViewById<View>(id).performLongClick()
         settle()

@@ -117,6 +117,11 @@ class Harness {
      *  check warns (this build is unsigned and installed by hand). */
     fun startAtOnBoarding(): OnBoardingActivity {
         launch()
+        return answerTheStart()
+    }
+
+    /** Back at the start: Play Billing's alert, then OnBoarding and its device warning, answered. */
+    fun answerTheStart(): OnBoardingActivity {
         waitForScreen<InfoAlert>()
         click(R.id.alert_accept_button)
         waitForScreen<ActionCancelAlert>()
@@ -127,6 +132,11 @@ class Harness {
     /** Logs in through the app's screens; the app then goes to Home, or to the survey for an incomplete profile. */
     fun logIn(email: String, password: String): Activity {
         startAtOnBoarding()
+        return logInAtOnBoarding(email, password)
+    }
+
+    /** From OnBoarding, logs in through the login screen; the app then goes to Home, or to the survey. */
+    fun logInAtOnBoarding(email: String, password: String): Activity {
         click(R.id.on_boarding_log_in_button)
         waitForScreen<LoginActivity>()
         type(R.id.login_email_validate_text_layout, email)

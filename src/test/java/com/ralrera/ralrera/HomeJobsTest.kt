@@ -18,7 +18,6 @@ import com.ralrera.ralrera.activities.GalleryCollectionActivity
 import com.ralrera.ralrera.activities.HomeActivity
 import com.ralrera.ralrera.activities.InternalBrowserActivity
 import com.ralrera.ralrera.activities.NotificationCenterActivity
-import com.ralrera.ralrera.activities.OnBoardingActivity
 import com.ralrera.ralrera.activities.OrderDetailActivity
 import com.ralrera.ralrera.activities.PhotoGalleryActivity
 import com.ralrera.ralrera.activities.ProgramActivity
@@ -44,7 +43,6 @@ import com.ralrera.ralrera.fragments.ProgramsFragment
 import com.ralrera.ralrera.fragments.SupplementListFragment
 import com.ralrera.ralrera.library.alerts.ActionCancelAlert
 import com.ralrera.ralrera.library.alerts.FillQuestionnaireAlert
-import com.ralrera.ralrera.library.alerts.InfoAlert
 import com.ralrera.ralrera.library.alerts.pushNotifications.AlertPushNotification
 import com.ralrera.ralrera.library.modals.optionSelect.OptionSelectModal
 import com.ralrera.ralrera.models.InAppNotification
@@ -304,11 +302,7 @@ class HomeJobsTest {
         h.waitForScreen<ActionCancelAlert>()
         h.click(R.id.alert_accept_button)
         // Logged out, the app starts again and says, as at its first start, what it says before OnBoarding.
-        h.waitForScreen<InfoAlert>()
-        h.click(R.id.alert_accept_button)
-        h.waitForScreen<ActionCancelAlert>()
-        h.click(R.id.alert_accept_button)
-        h.waitForScreen<OnBoardingActivity>()
+        h.answerTheStart()
         assertFalse(logsIn("alex@example.com", "password1"))
     }
 
