@@ -43,6 +43,7 @@ public final class ImmersiveController {
         this.playerCore = playerCore;
         this.handler = handler;
         this.contentView = contentView;
+        this.contentView.setOnSystemUiVisibilityChangeListener(this.visibilityListener);
     }
 
     public final void setFullscreen(boolean fullscreen) {
