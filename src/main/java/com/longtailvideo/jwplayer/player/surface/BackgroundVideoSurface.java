@@ -11,6 +11,8 @@ import com.longtailvideo.jwplayer.core.PlayerConfig2;
  * Uses a placeholder surface in background and restores the view and track selection on return.
  */
 public final class BackgroundVideoSurface extends VideoSurfaceBase {
+    private DummySurface dummySurface;
+
     public BackgroundVideoSurface(Context context, JWPlayerView playerView, Handler handler, PlayerConfig2 config) {
         super(context, playerView, handler, config);
     }
@@ -51,6 +53,10 @@ public final class BackgroundVideoSurface extends VideoSurfaceBase {
             // The output gets a surface to render into while the real view is being removed.
             DummySurface surface = DummySurface.newInstanceV17(this.context, false);
             this.videoOutput.setSurface(surface);
+            if (this.dummySurface != null) {
+                this.dummySurface.release();
+            }
+            this.dummySurface = surface;
             this.releaseSurface();
         }
 
