@@ -201,11 +201,13 @@ class InternalBrowserActivity : VSActivity<InternalBrowserController>(),  Intern
                                     // Reached once the HTML passes the length check or the retries
                                     // run out; the progress bar is hidden either way.
                                     toggleProgressBar(false)
-                                    onBackPressed(finished)
-                                    // Because finished is passed in before it is incremented, only
-                                    // the first give-up can show the alert; later ones pass 1 or
-                                    // more and show nothing.
-                                    finished++
+                                    if (html.length == 71 || html.length < 13000) {
+                                        onBackPressed(finished)
+                                        // Because finished is passed in before it is incremented, only
+                                        // the first give-up can show the alert; later ones pass 1 or
+                                        // more and show nothing.
+                                        finished++
+                                    }
                                 }
                             }
 
