@@ -72,7 +72,7 @@ class SignUpActivity: VSActivity<SignUpController>(), SignUpView, View.OnLongCli
         val testConfirm: (Boolean) -> Unit = { binding.signUpConfirmPasswordValidateText.validate() }
 
         binding.signUpEmailValidateText.initialize( R.string.email_hint, R.string.on_boarding_email_hint,
-            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             Lambdas.validateEmail
         )
 
