@@ -42,6 +42,7 @@ class GalleryCollectionAdapter(
 
         var image: GalleryImage? = null
         private val profileImage: AppCompatImageView = view.findViewById(R.id.gallery_adapter_image_view)
+        private val defaultBackground: Drawable? = profileImage.background
         private val loadingIndicator: ProgressBar = view.findViewById(R.id.gallery_progress_bar_view)
         private val optionsButton: AppCompatImageView = view.findViewById(R.id.gallery_more_button_image_view)
         val profileIndicatorImageView: AppCompatImageView = view.findViewById(R.id.gallery_profile_indicator_image_view)
@@ -71,6 +72,7 @@ class GalleryCollectionAdapter(
 
         private fun setImage() {
             loadingIndicator.visibility = View.VISIBLE
+            profileImage.background = defaultBackground
 
             // Cancels any request still pending on this recycled view, so an earlier image cannot
             // land after the new one.
@@ -94,9 +96,14 @@ class GalleryCollectionAdapter(
             oldRight: Int,
             oldBottom: Int
         ) {
-            width = right - left
-            height = bottom - top
-            // Runs on every layout change and reloads with the new size.
+            val newWidth = right - left
+            val newHeight = bottom - top
+            if (newWidth == width && newHeight == height) {
+                return
+            }
+            width = newWidth
+            height = newHeight
+            // Reloads only when the size has actually changed.
             setImage()
         }
 
