@@ -72,6 +72,8 @@ class OrderViewHolder(
 
     private fun bindWithDetails(order: Order, clickListener: AdapterClickListener) {
         itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorTransparent))
+        orderItemRecyclerView.visibility = View.VISIBLE
+        orderIdTextView.visibility = View.VISIBLE
         orderItemRecyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
 
         orderItemRecyclerView.adapter = OrderItemsAdapter(order.items.toMutableList(), clickListener)
