@@ -10,8 +10,6 @@ import com.ralrera.ralrera.R
 import com.ralrera.ralrera.extentions.toCurrencyString
 import com.ralrera.ralrera.models.OrderItem
 
-import java.math.BigDecimal
-
 class OrderItemViewHolder(
     view: View
 ): RecyclerView.ViewHolder(view) {
@@ -24,9 +22,9 @@ class OrderItemViewHolder(
         val title = "${orderItem.description} x ${orderItem.quantity}"
         titleTextView.text = title
         priceTextView.text = when {
-            // BigDecimal equality also compares scale. BigDecimal(0.0) has scale 0, so an amount
-            // of 0.00 is not equal to it and shows as a price rather than the included label.
-            orderItem.amount == BigDecimal(0.0) -> itemView.context.getString(R.string.included_label)
+            // BigDecimal equality also compares scale. The sign is checked instead, so an amount
+            // of 0.00 counts as zero and shows the included label like any other zero.
+            orderItem.amount.signum() == 0 -> itemView.context.getString(R.string.included_label)
             else -> orderItem.amount.toCurrencyString(true)
         }
         // Stripes follow the position inside the nested list, not the order's row.
