@@ -55,13 +55,14 @@ abstract class AbstractMultiMobileBannerHandler {
     }
 
     /**
-     * Only ever shows the tag; with no tag, or a style other than 1 or 5, the view's visibility is
-     * left unchanged.
+     * Shows the tag only when one is set and the style is 1 or 5; otherwise the view is hidden.
      */
     private fun handleTag() {
         if (!mMobileBanner.tag.isNullOrBlank() && MultiMobileBannerStyles.doesStyleSupportTag(mMobileBanner.style)) {
             tagTextView.visibility = View.VISIBLE
             tagTextView.text = mMobileBanner.tag
+        } else {
+            tagTextView.visibility = View.GONE
         }
     }
 
@@ -70,6 +71,7 @@ abstract class AbstractMultiMobileBannerHandler {
         if (mMobileBanner.imageUrl.isNullOrBlank()) {
             imageView.visibility = View.GONE
         } else {
+            imageView.visibility = View.VISIBLE
             Glide.with(VSApp.context)
                 .load(mMobileBanner.imageUrl)
                 .diskCaching()
@@ -78,8 +80,8 @@ abstract class AbstractMultiMobileBannerHandler {
     }
 
     /**
-     * Like the tag, the strikethrough and accessory text only show their views, and only for style
-     * 6; otherwise visibility is left unchanged.
+     * Like the tag, the strikethrough and accessory text are shown only when set and the style is
+     * 6; otherwise their views are hidden.
      */
     private fun handleStrikethroughText() {
         if (!mMobileBanner.strikethroughAccessoryText.isNullOrBlank() &&
@@ -87,6 +89,8 @@ abstract class AbstractMultiMobileBannerHandler {
         ) {
             strikethroughContainer.visibility = View.VISIBLE
             strikethroughText.text = mMobileBanner.strikethroughAccessoryText
+        } else {
+            strikethroughContainer.visibility = View.GONE
         }
     }
 
@@ -96,6 +100,8 @@ abstract class AbstractMultiMobileBannerHandler {
         ) {
             accessoryText.visibility = View.VISIBLE
             accessoryText.text = mMobileBanner.accessoryText
+        } else {
+            accessoryText.visibility = View.GONE
         }
     }
 
@@ -128,6 +134,8 @@ abstract class AbstractMultiMobileBannerHandler {
     open fun handleExitIcon() {
         if (mMobileBanner.showExitButton) {
             bannerCloseImageButton.visibility = View.VISIBLE
+        } else {
+            bannerCloseImageButton.visibility = View.GONE
         }
     }
 }
