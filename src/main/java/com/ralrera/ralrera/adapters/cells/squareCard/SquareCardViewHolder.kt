@@ -18,6 +18,7 @@ class SquareCardViewHolder(view: View): RecyclerView.ViewHolder(view) {
         // Posted to the view's message queue, so the load runs after bind returns.
         itemView.post {
             if (squareCardData.image.toString().isNotBlank()) {
+                image.visibility = View.VISIBLE
                 itemView.let {
                     Glide.with(it)
                         .load(squareCardData.image?.url)
