@@ -19,6 +19,7 @@ class SupplementOfferBuyButtonViewHolder(view: View) : RecyclerView.ViewHolder(v
         mListener = listener
 
         if (item.canShowBackButton) {
+            backButton.visibility = View.VISIBLE
             backButton.setOnClickListener {
                 // Reports a new item with wasBackClicked set, not the bound item, so the listener
                 // can tell the buttons apart by that flag.
@@ -31,6 +32,7 @@ class SupplementOfferBuyButtonViewHolder(view: View) : RecyclerView.ViewHolder(v
         }
 
         if (item.canShowBuyButton) {
+            buyButton.visibility = View.VISIBLE
             buyButton.setOnClickListener {
                 mListener?.onClick(position, OfferBuyButtonItem(wasBuyClicked = true))
             }
