@@ -40,6 +40,9 @@ class SupplementProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 .diskCaching()
                 .override(imageView.height)
                 .into(imageView)
+        } ?: run {
+            Glide.with(itemView.context).clear(imageView)
+            imageView.setImageDrawable(null)
         }
     }
 }
