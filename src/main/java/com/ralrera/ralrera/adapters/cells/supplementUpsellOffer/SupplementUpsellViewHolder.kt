@@ -44,6 +44,6 @@ class SupplementUpsellViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 .diskCaching()
                 .override(0, width)
                 .into(imageView)
-        }
+        } ?: Glide.with(itemView).clear(imageView)
     }
 }
