@@ -26,10 +26,12 @@ class TwoLineBulletPointViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
 
         // checkColorId is a colour resource id, resolved against the item view's context. When it
-        // is null the checkmark tint is left untouched.
+        // is null any earlier checkmark tint is cleared.
         bulletPoint.checkColorId?.let {
             val color = ContextCompat.getColor(itemView.context, it)
-            checkmarkImage.drawable.setTint(color)
+            checkmarkImage.drawable.mutate().setTint(color)
+        } ?: kotlin.run {
+            checkmarkImage.drawable.mutate().setTintList(null)
         }
     }
 }
