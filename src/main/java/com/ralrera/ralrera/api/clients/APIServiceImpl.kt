@@ -477,9 +477,9 @@ class APIServiceImpl(
     // region ~ Auth Handler Methods
 
     override fun onLogoutSuccess() {
-        // Clears the whole queue instead of popping the head, so requests added while logout was
-        // in flight are dropped and nothing further starts.
-        this.mTasks.clear()
+        // Pops the logout task and starts any request added while logout was in flight.
+        this.mTasks.pollFirst()
+        this.startNextTask()
     }
 
     override fun onLoginSuccess(user: User) {
@@ -746,6 +746,7 @@ class APIServiceImpl(
         this.storageService.clearAll()
         this.mUser = null
         this.mToken = ""
+        this.interceptor.assignToken(this.mToken)
     }
 
     // endregion
