@@ -9,16 +9,19 @@ import com.ralrera.ralrera.notifications.GroupNotification
 import com.ralrera.ralrera.notifications.IndividualNotification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * Started service that builds and posts a grouped trainer notification every INTERVAL milliseconds
- * until the process ends.
+ * until the service is destroyed.
  */
 class NotificationService: Service() {
 
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
+    private var loopJob: Job? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         continuousTask()
@@ -32,8 +35,14 @@ class NotificationService: Service() {
         return null
     }
 
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
+    }
+
     private fun continuousTask() {
-        coroutineScope.launch {
+        if (loopJob?.isActive == true) return
+        loopJob = coroutineScope.launch {
             while (true) {
                 // The delay comes first, so the first post happens one full INTERVAL after start,
                 // not at once.
