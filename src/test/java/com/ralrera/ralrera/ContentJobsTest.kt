@@ -85,7 +85,9 @@ class ContentJobsTest {
         h.openUpperBody()
         assertTrue(h.texts().containsAll(listOf("DAY 1: Upper Body", "Robin Trainer | MOVE", "0/10", "0%", "0 Ratings", "Push and pull.")))
         h.click(R.id.workout_detail_start_workout_text_view)
-        h.waitForScreen<WorkoutVideoActivity>()
+        // The player's own host doesn't answer here, so the workout's YouTube video plays in the web view.
+        val web = h.waitForScreen<WorkoutVideoActivity>().findViewById<WebView>(R.id.fallback_player_web_view)
+        assertTrue(h.waitFor("the fallback video") { shadowOf(web).lastLoadedUrl }.startsWith("https://www.youtube.com/embed/ytMove103?"))
         h.click(R.id.workout_video_end_workout_button)
         h.waitForScreen<CompleteWorkoutAlert>()
         h.tap("Of course!")

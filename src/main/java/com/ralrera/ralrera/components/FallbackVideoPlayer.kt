@@ -165,9 +165,9 @@ class FallbackVideoPlayer : ConstraintLayout, VideoPlayerEvents.OnFullscreenList
         videoPlayerView.setFullscreen(isFullscreen && isAutoStart && !forceSmallMode, true)
     }
 
-    // Only local files are loaded into the web view
+    // Local files are not loaded into the web view
     private fun playWebUrl(url: String) {
-        if (!url.startsWith("file://")) {
+        if (url.startsWith("file://")) {
             Toast.makeText(activity, "This URL cannot be loaded!", Toast.LENGTH_LONG).show()
         } else {
             webView.loadUrl(url)
@@ -325,7 +325,7 @@ class FallbackVideoPlayer : ConstraintLayout, VideoPlayerEvents.OnFullscreenList
             mIsFullScreen = true
             mCustomViewCallback = paramCustomViewCallback
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED;
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
             (activity.window.decorView as FrameLayout).addView(mCustomView, FrameLayout.LayoutParams(-1, -1));
             (activity.window.decorView as FrameLayout).systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE
         }
