@@ -104,6 +104,7 @@ class SlidingOptionsSwitchView : ConstraintLayout,
 		// The slider is sized to the first label's width, so each label is expected to be that
 		// wide.
 		sliderView.layoutParams.width = textViews[0].width
+		sliderView.post { sliderView.requestLayout() }
 	}
 
 	override fun onAnimationEnd(animation: Animation?) {
