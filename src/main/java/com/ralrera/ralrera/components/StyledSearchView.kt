@@ -68,8 +68,8 @@ class StyledSearchView : SearchView {
      */
     fun initialize(@ColorRes colorId: Int) {
         val color = ContextCompat.getColor(context, colorId)
-        DrawableCompat.setTint(magIcon.drawable, color)
-        DrawableCompat.setTint(closeButton.drawable, color)
+        DrawableCompat.setTint(magIcon.drawable.mutate(), color)
+        DrawableCompat.setTint(closeButton.drawable.mutate(), color)
         editText.setHintTextColor(color)
         editText.setTextColor(color)
     }
