@@ -114,7 +114,7 @@ class ValidateTextLayout: ConstraintLayout, FormElement {
             element.initialize(
                 formField.label+asterix,
                 "",
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
                 validations
             )
             return element
