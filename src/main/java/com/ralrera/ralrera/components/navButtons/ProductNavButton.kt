@@ -172,6 +172,8 @@ class ProductNavButton : ExpandingNavButton, AdapterClickListener {
         mOffersList.clear()
         // A product without offers leaves the list empty: no offer items and no buy button.
         if (product.offers.isEmpty()) {
+            mOffersView.estimatedHeight = buttonHeight * mOffersList.size
+            mOffersView.updateList(mOffersList)
             return
         }
 
