@@ -94,6 +94,7 @@ class ArticleListControllerImpl(viewParam: VSActivityView, private val apiServic
             currentPaginationData.perPage.toInt(), category)
           view.handleNetworkResponse(postIndexData, "Post Index") { handlePostIndexData(it.value)
           }
+          isLoading = false
         }
     }
 
