@@ -109,9 +109,10 @@ class CustomPlanControllerImpl(viewParam: VSView,
 
         mIsActive = true
 
-        // Cached orders fill only mCustomPlans; mFilteredPlans stays empty, so getCustomPlans
-        // returns nothing until a network result arrives.
+        // Cached orders fill mCustomPlans and mFilteredPlans, so getCustomPlans returns them
+        // before a network result arrives.
         setCustomPlanOrders(storageService.getAllCustomPlanOrders())
+        mFilteredPlans.addAll(mCustomPlans)
     }
 
     override fun onDestroy() {
