@@ -85,6 +85,8 @@ class InternalBrowserControllerImpl(viewParam: VSActivityView,
         this.view.toggleProgressBar(true, R.drawable.background_rounded_primary_light)
 
         if (!this.view.isNetworkAvailable()) {
+            this.view.toggleProgressBar(false)
+
             this.view.displayInfoAlert(VSSystem.getString(R.string.error_title),
                                        VSSystem.getString(R.string.internet_connection_error_message),
                                        VSSystem.getString(R.string.ok_button))
@@ -120,6 +122,7 @@ class InternalBrowserControllerImpl(viewParam: VSActivityView,
             if (url.contains("pdf")) {
                 this.view.load(this.createGooglePDFLink(url))
             } else {
+                this.view.toggleProgressBar(false)
                 this.view.launchExternalBrowser(url)
             }
 
@@ -146,6 +149,8 @@ class InternalBrowserControllerImpl(viewParam: VSActivityView,
 
             return false
         } else if (url.contains(Env.current.baseUrl + "/?ref")) {
+            this.view.toggleProgressBar(false)
+
             return true
         } else if (url.contains(GOOGLE_DOCS_VIEWER_URL)) {
             return false
@@ -429,6 +434,8 @@ class InternalBrowserControllerImpl(viewParam: VSActivityView,
     }
 
     private fun createGooglePDFLink(localUrl: String): String {
+        // A link with its own query goes encoded, so that the viewer takes all of it as the one url.
+        if (localUrl.contains("?")) return GOOGLE_DOCS_VIEWER_URL + Uri.encode("$localUrl&access_id=${this.accessID}")
         return "$GOOGLE_DOCS_VIEWER_URL$localUrl?access_id=${this.accessID}"
     }
 
