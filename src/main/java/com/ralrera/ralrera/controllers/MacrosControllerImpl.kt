@@ -117,6 +117,7 @@ class MacrosControllerImpl(
         canAcceptClicks = false
         val alertTypes = SurveyFormatter.getAlertTypes()
         if (position < 0 || position >= alertTypes.size) {
+            canAcceptClicks = true
             return
         }
         when (alertTypes[position]) {
