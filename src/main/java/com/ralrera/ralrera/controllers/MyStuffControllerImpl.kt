@@ -507,6 +507,7 @@ class MyStuffControllerImpl(
         }
 
         updateViewPrograms(list)
+        prepareBanners()
     }
 
     private fun prepareBanners() {
