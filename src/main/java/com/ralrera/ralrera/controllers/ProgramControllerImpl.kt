@@ -225,7 +225,6 @@ class ProgramControllerImpl(viewParam: VSActivityView,
 
     override fun onCardTap(card: CardData, section: CardSection) {
         if (!canAcceptClick) { return }
-        canAcceptClick = false
         // Only "male" picks maleLink. Any other gender, including the default, picks femaleLink.
         val uri: Uri? = if (gender == "male") {
             if (card.maleLink == null) { return }
@@ -235,6 +234,7 @@ class ProgramControllerImpl(viewParam: VSActivityView,
             Uri.parse(card.femaleLink)
         }
         if (uri == null) { return }
+        canAcceptClick = false
 
         // Hosts not listed here are ignored.
         when(uri.host) {
@@ -242,6 +242,7 @@ class ProgramControllerImpl(viewParam: VSActivityView,
             "aws-pdf-viewer" -> presentAWSPDF(uri)
             "programs" -> presentProgram(uri)
             "supplements" -> presentSupplements(uri)
+            else -> canAcceptClick = true
         }
     }
 
@@ -434,6 +435,7 @@ class ProgramControllerImpl(viewParam: VSActivityView,
         mProgram?.let {
             apiService.resetWorkout(it.id, this)
         }
+        if (mProgram == null) view.toggleProgressBar(false)
     }
 
     override fun getSections(): ArrayList<CardSection> {
