@@ -56,7 +56,7 @@ class SideMenuControllerImpl(viewParam: VSActivityView): SideMenuController {
     }
 
     override fun pop(exit: Transition?) {
-        (view as VSActivityView).pop()
+        (view as VSActivityView).pop(exit)
     }
 
     override fun popWithResult(code: Int, result: Intent?, exit: Transition?) {
