@@ -68,6 +68,11 @@ class SplashControllerImpl(viewParam: VSActivityView,
         broadcastService.register(listener)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        broadcastService.unregister(listener)
+    }
+
     override fun onGetUserSuccess() {
         transitionToNextPage()
     }
