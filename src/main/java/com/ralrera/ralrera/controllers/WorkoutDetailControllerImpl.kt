@@ -70,6 +70,7 @@ storageService: LocalStorage, private val logService: LogService, private val ro
         val recommendation = item as WorkoutRecommendation
         // Kept so linkToPageIfNeeded can read the link after the confirmation alert returns.
         currentDeeplink = recommendation.mobileUrl
+        if (currentDeeplink == null) canAcceptClick = true
         currentDeeplink?.let {
             val uri = Uri.parse(it)
             uri?.let { deeplink ->
@@ -207,7 +208,7 @@ storageService: LocalStorage, private val logService: LogService, private val ro
             val product: VSProduct? = page.offerable.mainProgram
             if (product?.ability == ability) {
                 logService.event(Events.VIEW_SALES_PAGE, hashMapOf("product" to ability,
-                        "is_bundle" to true))
+                        "is_bundle" to (page.offerable.bundleValue != null)))
                 // Needs a program with this ability from the loop above; without one this throws.
                 currentProgram!!
                 // The page counts as a bundle when bundleValue is set. A stored user is required
