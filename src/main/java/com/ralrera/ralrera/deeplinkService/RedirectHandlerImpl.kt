@@ -62,11 +62,11 @@ abstract class RedirectHandlerImpl(
         val user = getUser(storageService) ?: return
 
         if (user.doesOwnProgram("vsu")) {
-            // A post_id takes precedence over category, and with neither the VSU home opens. The
-            // let calls return Unit, so a matched parameter stops the chain. Non-owners always get
+            // A numeric post_id takes precedence over category, and with neither the VSU home opens.
+            // The let calls return Unit, so a matched parameter stops the chain. Non-owners always get
             // the sales page, whatever the parameters.
-            uri.getQueryParameter("post_id")?.let {
-                handleDirectToVSUPost(it.toInt())
+            uri.getQueryParameter("post_id")?.toIntOrNull()?.let {
+                handleDirectToVSUPost(it)
             } ?: uri.getQueryParameter("category")?.let {
                 handleDirectToVSUPostList(it)
             } ?: run {
@@ -112,7 +112,7 @@ abstract class RedirectHandlerImpl(
 
         // Opens the program if the user already owns it, otherwise the matching sales page.
         if (user.doesOwnProgram(gender)) {
-            handlePrograms(uri)
+            handlePrograms(uri.buildUpon().clearQuery().appendQueryParameter("ability", gender).build())
         } else if (gender == "move") {
             resolve(MoveSalesActivity::class.java, createIntent())
         } else if (gender == "vsu") {
@@ -127,7 +127,7 @@ abstract class RedirectHandlerImpl(
             // Log the sales page view event
             logService.event(Events.VIEW_SALES_PAGE, hashMapOf(
                 "program" to gender,
-                "is_bundle" to true
+                "is_bundle" to (salesPage.offerable.bundleValue != null)
             ))
 
             // Navigate to sales page
