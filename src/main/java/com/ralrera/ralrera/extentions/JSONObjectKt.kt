@@ -74,19 +74,19 @@ fun JSONObject.getNullableJSONObject(name: String, default: JSONObject? = null):
 }
 
 /**
- * BigDecimal(Double) keeps the double's exact binary value, so 0.1 is not exactly 0.1.
+ * BigDecimal.valueOf(Double) uses the double's shortest decimal form, so 0.1 stays exactly 0.1.
  */
 fun JSONObject.getBigDecimal(name: String, default: Double = 0.0): BigDecimal {
-    return BigDecimal(getDouble(name, default))
+    return BigDecimal.valueOf(getDouble(name, default))
 }
 
 fun JSONObject.getNullableBigDecimal(name: String, default: Double? = null): BigDecimal? {
     return try {
-        BigDecimal(getDouble(name))
+        BigDecimal.valueOf(getDouble(name))
     } catch (e: JSONException) {
         // A missing or non-numeric value gives default as a BigDecimal, or null when default is
         // null.
-        if (default != null) BigDecimal(default)
+        if (default != null) BigDecimal.valueOf(default)
         else null
     }
 }
