@@ -8,13 +8,13 @@ import com.ralrera.ralrera.app.VSApp
 fun Uri.getOrientation(): Int {
     val projection = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> arrayOf(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.ORIENTATION)
-        else -> arrayOf(MediaStore.Images.ImageColumns.DATA)
+        else -> arrayOf(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.ORIENTATION)
     }
     val cursor = VSApp.context.contentResolver.query(this, projection, null, null, null)
     // A null cursor falls through to orientation 0.
-    cursor?.let {
-        cursor.moveToFirst()
-        // The orientation column is only requested on Android Q and above
+    cursor?.use {
+        if (!cursor.moveToFirst()) return 0
+        // The orientation column is requested on every release
         val orientation = if (projection.size > 1) cursor.getInt(cursor.getColumnIndex(projection[1])) else 0
         cursor.close()
         return orientation
