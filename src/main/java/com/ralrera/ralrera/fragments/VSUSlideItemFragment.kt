@@ -57,8 +57,8 @@ class VSUSlideItemFragment: Fragment(), AdapterClickListener {
     }
 
     /**
-     * Must be called before any item is clicked, or onClick throws
-     * UninitializedPropertyAccessException. The listener is not kept in the arguments.
+     * The listener is not kept in the arguments, so a page that the system recreates has none; its
+     * clicks then go to the parent fragment, which hands them to the same controller.
      */
     fun setListener(listener: VSUSlideController){
         this.listener = listener
@@ -70,6 +70,10 @@ class VSUSlideItemFragment: Fragment(), AdapterClickListener {
     }
 
     override fun onClick(position: Int, item: AdapterClickItem?) {
+        if (!::listener.isInitialized) {
+            (parentFragment as? AdapterClickListener)?.onClick(position, item)
+            return
+        }
         listener.onClick(position, item)
     }
 
