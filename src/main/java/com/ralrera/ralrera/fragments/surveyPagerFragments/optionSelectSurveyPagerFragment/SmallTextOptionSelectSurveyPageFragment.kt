@@ -81,13 +81,18 @@ class SmallTextOptionSelectSurveyPageFragment: SurveyPagerFragment(), View.OnCli
         return view
     }
 
+    override fun onResume() {
+        super.onResume()
+        canAcceptClicks = true
+    }
+
     override fun onClick(v: View?) {
         if (v == null) {
             return
         }
 
-        // Nothing here sets canAcceptClicks back to true, so only the first click on this view is
-        // handled.
+        // canAcceptClicks is set back to true only in onResume, so only the first click per resume
+        // is handled.
         if (!canAcceptClicks) {
             return
         }
@@ -104,6 +109,7 @@ class SmallTextOptionSelectSurveyPageFragment: SurveyPagerFragment(), View.OnCli
             R.id.survey_option_five_button -> 5
             else -> selectedIndex
         }
+        initButtons()
 
         // Store the selection before the controller acts on the click.
         updateData()
