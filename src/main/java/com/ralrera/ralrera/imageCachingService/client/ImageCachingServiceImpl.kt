@@ -121,7 +121,7 @@ class ImageCachingServiceImpl(
     }
 
     override fun bulkInsertVSNestedMenuItems(menuNestedItems: List<VSNestedMenuItem>) {
-        val menuNestedItemUrls = menuNestedItems.map { it.iconImageUrl }
+        val menuNestedItemUrls = menuNestedItems.map { it.iconImageUrl } + menuNestedItems.map { it.headerImageUrl }
         scope.launch {
             bulkClean(menuNestedItemUrls, VS_NESTED_MENU_DIRECTORY)
         }
