@@ -49,9 +49,9 @@ class PushNotificationAlert : VSAnimatedAlert() {
         findViewById<IconButton>(R.id.alert_accept_button)?.let {
             if (notification.actionText == null) {
                 acceptButton.visibility = View.GONE
-                // This returns from onCreate itself because let is inline, so without action text
-                // the image view is never loaded or hidden.
-                return
+                // This returns only from the let block, so the image view is still loaded or
+                // hidden without action text.
+                return@let
             } else {
                 acceptButton.text = notification.actionText
                 acceptButton.setOnClickListener(this)
