@@ -49,7 +49,7 @@ class AlertPushNotificationV2 : VSAnimatedAlert<AlertPushNotificationV2Binding>(
     override fun onClick(v: View?) {
         if (v != null && v != binding.alertBackground) {
             when (v) {
-                binding.root, binding.alertCloseButton -> {
+                binding.root, binding.alertCloseButton, binding.alertSecondaryButton -> {
                     cancel()
                 }
                 // The primary button, the accept button and the image all lead to the same action
@@ -99,9 +99,12 @@ class AlertPushNotificationV2 : VSAnimatedAlert<AlertPushNotificationV2Binding>(
 
     private fun initButtonContainer() {
         val designVersion = notification.designVersion
-        // For a null design version or version 1, this returns before any button is touched. The
-        // layout's own visibility and text are left as they are.
-        if (designVersion == null || designVersion == 1) return
+        // For a null design version or version 1, the single accept button is set up instead and
+        // the pair is not shown.
+        if (designVersion == null || designVersion == 1) {
+            initSingleButton()
+            return
+        }
 
         binding.alertButtonContainer.visibility = View.VISIBLE
         // The pair replaces the single accept button, which is hidden here.
@@ -125,11 +128,13 @@ class AlertPushNotificationV2 : VSAnimatedAlert<AlertPushNotificationV2Binding>(
         binding.alertSecondaryButton.text = notification.secondaryActionText
         binding.alertSecondaryButton.setOnClickListener(this)
 
-        // The secondary button takes buttonColor for both its text and its tint. buttonTextColor
-        // is not applied to it.
+        // The secondary button takes buttonColor for its text and buttonTextColor for its tint,
+        // the inverse of the primary button.
         if (buttonColor != null) {
             binding.alertSecondaryButton.textColor = buttonColor.hexToColor()
-            binding.alertSecondaryButton.backgroundTint = buttonColor.hexToColor()
+            buttonTextColor?.let {
+                binding.alertSecondaryButton.backgroundTint = it.hexToColor()
+            }
         }
     }
 
