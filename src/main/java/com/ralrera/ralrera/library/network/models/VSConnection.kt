@@ -72,7 +72,7 @@ class VSConnection private constructor(urlString: String, private val logService
             val inputStream = if (statusCode == STATUS_OK || statusCode == STATUS_CREATED) {
                 connection.inputStream
             } else {
-                connection.errorStream
+                connection.errorStream ?: "".byteInputStream()
             }
 
             val reader = BufferedReader(InputStreamReader(inputStream))
@@ -85,6 +85,7 @@ class VSConnection private constructor(urlString: String, private val logService
                 output.append(line)
                 line = reader.readLine()
             }
+            reader.close()
 
             val response = output.toString()
 
@@ -109,6 +110,8 @@ class VSConnection private constructor(urlString: String, private val logService
 
             logService.error(e.localizedMessage ?: unknownError, logData)
             throw VSNetworkException(networkError)
+        } finally {
+            connection.disconnect()
         }
 
     }
