@@ -62,6 +62,9 @@ class KeyboardAdjuster : ViewTreeObserver.OnGlobalLayoutListener {
         // The previous layout is reset first so it doesn't stay shifted.
         mKeyboardConstraint?.resetMargin()
         mKeyboardConstraint = keyboardConstraint
+        if (keyboardHeight > 0) {
+            keyboardConstraint.adjustForKeyboard(keyboardHeight, mActivity.resources.displayMetrics.heightPixels)
+        }
     }
 
     private fun setupDismissListeners(activity: KeyboardActivity, view: View, listener: KeyboardDismissListener) {
