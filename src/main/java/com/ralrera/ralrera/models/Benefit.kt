@@ -28,9 +28,8 @@ data class Benefit(
 
     override fun decode(json: JSONObject) {
         mTitle = json.getString("title", "")
-        // An icon name not listed in apiToResource, or an absent one, makes getValue throw
-        // NoSuchElementException.
-        mIconResId = apiToResource.getValue(json.getString("icon", ""))
+        // An icon name not listed in apiToResource, or an absent one, gives an icon of 0.
+        mIconResId = apiToResource[json.getString("icon", "")] ?: 0
     }
 
     companion object {
