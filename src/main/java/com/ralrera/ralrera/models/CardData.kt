@@ -42,10 +42,10 @@ data class CardData (
         get() = mFemaleLink
 
     /**
-     * Set once from the constructor argument. Later changes to mName, including those made by
-     * decode, do not update it.
+     * Read from mName each time, so it reflects changes made by decode.
      */
-    override val recyclerItemId: String = mName
+    override val recyclerItemId: String
+        get() = mName
 
     @Throws(JSONException::class)
     constructor(json: JSONObject): this() {
