@@ -70,6 +70,7 @@ data class FunnelPage(
             bulletPoints?.let {
                 put("bullet_points", putBulletPointsStrings())
             }
+            put("pre_description", mPreDescription)
             put("no_thanks_text", mNoThanksText)
             put("description", mDescription)
 
