@@ -78,7 +78,7 @@ data class MobileBanner(
   val imageUrl: String? get() = mImageUrl
 
   // The style code arrives as a numeric string
-  val style: Int get() = mStyle.toInt()
+  val style: Int get() = mStyle.toIntOrNull() ?: 0
   val location: String get() = mLocation
   val backgroundColorCode: String? get() = mBackgroundColorCode
   val bodyColorCode: String? get() = mBodyColorCode
