@@ -70,13 +70,14 @@ data class Offer(
 
     // MARK: Adapter
 
-    // Computed once from the values the offer was constructed with
-    override val recyclerItemId: String = mName + mId
+    // Computed from the current name and id
+    override val recyclerItemId: String
+        get() = mName + mId
 
     // MARK: Coding
 
     constructor(json: JSONObject): this() {
-        // Property initializers, including recyclerItemId, run with the empty defaults before
+        // Property initializers run with the empty defaults before
         // decode overwrites the fields.
         decode(json)
     }
