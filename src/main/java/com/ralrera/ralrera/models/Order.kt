@@ -66,9 +66,9 @@ data class Order(private var mId: String = "",
 
     override fun decode(json: JSONObject) {
         mId = json.getString("id", "")
-        // The amount goes through a Double, so the BigDecimal holds that double's exact binary
-        // value, not the decimal text.
-        mAmount = BigDecimal(json.getDouble("amount", 0.0))
+        // The amount goes through a Double, so the BigDecimal holds that double's shortest
+        // decimal form.
+        mAmount = BigDecimal.valueOf(json.getDouble("amount", 0.0))
         mAmountReturned = json.getNullableBigDecimal("amount_returned")
         mStatus = json.getNullableString("status")
         mShippedAt = json.getNullableString("shipped_at")
