@@ -69,7 +69,7 @@ data class PostIndex(
             // the JW poster.
             if (image != null && image?.url != null && !VSSystem.isS3Url(image?.url!!)) {
                 return image?.url
-            } else if (jwId != null) {
+            } else if (!jwId.isNullOrEmpty()) {
                 // For example, jwId "abc" gives the poster URL for media "abc" at width 640.
                 return "https://content.jwplatform.com/v2/media/" + jwId + "/poster.jpg?width=640"
             }
