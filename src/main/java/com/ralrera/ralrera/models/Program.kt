@@ -88,7 +88,7 @@ data class Program(
 	}
 	private fun putTrainingPlans(): JSONArray {
 		val tps = JSONArray()
-		mTrainingPlans?.forEach { tps.put(it) }
+		mTrainingPlans?.forEach { tps.put(it.encode()) }
 		return tps
 	}
 	private fun getTrainingPlans(jsonArray: JSONArray?): ArrayList<TrainingPlan>? {
