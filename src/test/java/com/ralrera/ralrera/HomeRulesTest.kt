@@ -49,10 +49,10 @@ class HomeRulesTest {
         // Carb-cycle grams: carbs by body weight, protein and fat as shares of the calorie target.
         assertEquals(listOf(2328, 44, 251, 127),
             UserMacros.calculateCarbCycleFromUser(profile("male", 32, 180, "cm", 80, "kg", "moderate", "maintenance", "low")).grams())
-        assertEquals(listOf(1770, 170, 158, 50),
+        assertEquals(listOf(1811, 170, 164, 52),
             UserMacros.calculateCarbCycleFromUser(profile("female", 41, 168, "cm", 62, "kg", "light", "maintenance", "high")).grams())
         // No carb cycle, or building muscle, takes the standard split: protein by weight, a quarter fat, carbs the rest.
-        assertEquals(listOf(1449, 134, 137, 40),
+        assertEquals(listOf(1504, 145, 137, 41),
             UserMacros.calculateCarbCycleFromUser(profile("female", 41, 66, "in", 137, "lbs", "light", "fat-loss", "none")).grams())
         assertEquals(listOf(3442, 433, 211, 95),
             UserMacros.calculateCarbCycleFromUser(profile("male", 32, 180, "cm", 80, "kg", "moderate", "build-muscle", "low")).grams())

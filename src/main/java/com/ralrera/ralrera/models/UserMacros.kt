@@ -119,7 +119,7 @@ class UserMacros(
 
         private fun getActivityFactor(activity: String): Double {
             val activityScaleFactorMap = mapOf(
-                "sedentary" to 1.2, "light" to 1.325, "moderate" to 1.55,
+                "sedentary" to 1.2, "light" to 1.375, "moderate" to 1.55,
                 "very" to 1.725, "extra" to 1.9
             ).withDefault { 1.55 }
             return activityScaleFactorMap.getValue(activity)
