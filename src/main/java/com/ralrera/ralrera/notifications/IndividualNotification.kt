@@ -55,7 +55,7 @@ open class IndividualNotification (
 
         val actionIntent = Intent( VSApp.context, clazz )
         val actionPendingIntent = PendingIntent.getActivity(
-            VSApp.context, requestCode, actionIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            VSApp.context, requestCode, actionIntent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val action = Notification.Action.Builder(
