@@ -99,6 +99,7 @@ class ImageProcessor(private val view: ImageProcessorView, private val logServic
         catch(_: Throwable) {
             displayError(VSSystem.getString(R.string.camera_using_error_message))
             cameraImageFilePath = null
+            isUploadingProfileImage = false
         }
     }
     fun displayImageLocationPrompt() {
