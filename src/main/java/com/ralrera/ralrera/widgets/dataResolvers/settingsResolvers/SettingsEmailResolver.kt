@@ -14,7 +14,7 @@ class SettingsEmailResolver(private val user: User) : DataResolver {
         return EditTextInitializer(
                 user.email,
                 VSApp.context.resources.getString(R.string.email_hint),
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         )
     }
 
