@@ -16,7 +16,7 @@ abstract class SliderFormatter(
     }
 
     fun currentPercent(): Float {
-        return current.toFloat() / range.max
+        return (current - range.min).toFloat() / (range.max - range.min)
     }
 
     abstract fun getText(): String
