@@ -75,7 +75,7 @@ class LoginActivity: VSActivity<LoginController>(), LoginView, View.OnLongClickL
         binding.loginEmailValidateTextLayout.initialize(
             titleRes = R.string.email_hint,
             descriptionRes = R.string.on_boarding_email_hint,
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             validator = Lambdas.validateEmail
         )
 
