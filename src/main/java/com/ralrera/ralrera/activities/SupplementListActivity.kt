@@ -22,7 +22,7 @@ class SupplementListActivity : VSActivity<SupplementListController>(), Supplemen
         setContentView(binding.root)
         with(binding.supplementRecyclerView) {
             layoutManager = LinearLayoutManager(context)
-            val supplements = (controller as SupplementListController).supplements
+            val supplements = controller.supplements
             supplementAdapter = SupplementsAdapter(supplements, controller)
             adapter = supplementAdapter
         }
@@ -34,7 +34,7 @@ class SupplementListActivity : VSActivity<SupplementListController>(), Supplemen
      * Rebuilds the adapter contents from the controller's current supplements.
      */
     override fun updateList() {
-        val supplements = (controller as SupplementListController).supplements
+        val supplements = controller.supplements
         supplementAdapter.updateList(supplements)
     }
 

@@ -150,7 +150,7 @@ class MacrosControllerImpl(
     override fun updateCarbCycle(newCycle: String) {
         // The edit goes through updateUser, and the cached user is replaced only from apiService
         // in onUpdateUserSuccess.
-        val newUser = user.clone() as User
+        val newUser = user.clone()
         newUser.meta.carbCycle = newCycle
         updateUser(newUser)
     }

@@ -62,7 +62,7 @@ class VSUSlideControllerImpl(
     override fun presentArticleList(index: Int) {
         // The index counts within the current tab's items, and an out-of-range index throws. A
         // null item does nothing.
-        this.tabIndexItem = menuItems[tabIndex].items[index] as VSMenuItem?
+        this.tabIndexItem = menuItems[tabIndex].items[index]
         tabIndexItem?.let { vsuController.handleSubHeaderClicked(it) }
     }
 

@@ -293,7 +293,7 @@ abstract class RedirectHandlerImpl(
             logService.event(Events.ACCESS_PROGRAM, hashMapOf(Params.ABILITY.value to ability))
 
             // If a state exist use it to get a specified location.
-            val location = states.map.getValue(ability) as WorkoutLocation
+            val location = states.map.getValue(ability)
 
             // Sets the path based on data in StateTracking class object.
             val paths = ArrayDeque<String>().apply {

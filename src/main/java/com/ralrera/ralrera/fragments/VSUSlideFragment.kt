@@ -90,8 +90,8 @@ class VSUSlideFragment: VSFragment<VSUSlideController>(), VSUSlideView , Adapter
         // Requires setupViewPager to have run first, since viewPager is lateinit. Every menu item
         // must be a VSNestedMenuItem or the cast throws. The uri is preferred over iconImageUrl.
         TabLayoutMediator(binding.vsuTabLayout, viewPager) { tab, position ->
-            val imgUrl = (controller.menuItems[position] as VSNestedMenuItem).uri ?: (controller.menuItems[position] as VSNestedMenuItem).iconImageUrl
-            val title = (controller.menuItems[position] as VSNestedMenuItem).title
+            val imgUrl = controller.menuItems[position].uri ?: controller.menuItems[position].iconImageUrl
+            val title = controller.menuItems[position].title
             val tabItemView = LayoutInflater.from(context).inflate(R.layout.custom_tabitem, null)
             // A failed image load is swallowed, so the tab still shows its title.
             try {
@@ -111,7 +111,7 @@ class VSUSlideFragment: VSFragment<VSUSlideController>(), VSUSlideView , Adapter
 
     private fun setupHeaderImage() {
         // controller.tabIndex must be a valid index into menuItems.
-        val item = controller.menuItems[controller.tabIndex] as VSNestedMenuItem
+        val item = controller.menuItems[controller.tabIndex]
 
         try {
             Glide.with(this)

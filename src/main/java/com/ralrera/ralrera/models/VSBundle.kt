@@ -93,9 +93,7 @@ data class VSBundle(
             val array = JSONArray()
 
             items.forEach {
-                // Any item that is not a VSBundle throws here.
-                val bundle: VSBundle = it as VSBundle
-                array.put(bundle.encode())
+                array.put(it.encode())
             }
 
             return array

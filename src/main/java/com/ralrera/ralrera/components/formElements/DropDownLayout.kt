@@ -195,8 +195,6 @@ class DropDownLayout: ConstraintLayout, AdapterView.OnItemSelectedListener, Form
 
             // Plain options use the same string as both key and shown text.
             formField.options?.arrayValue?.let {
-                @Suppress("UNCHECKED_CAST")
-                it as ArrayList<String>
                 keys.addAll(it)
                 values.addAll(it)
             }

@@ -13,7 +13,6 @@ import com.ralrera.ralrera.components.navButtons.navButtonHeaders.ProductNavHead
 import com.ralrera.ralrera.components.navButtons.navButtonViews.BaseNavButtonView
 import com.ralrera.ralrera.components.navButtons.navButtonViews.OrderSuccessNavButtonView
 import com.ralrera.ralrera.components.navButtons.navButtonViews.RecyclerNavButtonView
-import com.ralrera.ralrera.models.MobileImage
 import com.ralrera.ralrera.models.Offer
 import com.ralrera.ralrera.models.OfferBuyButtonItem
 import com.ralrera.ralrera.models.OfferListItem
@@ -129,8 +128,8 @@ class ProductNavButton : ExpandingNavButton, AdapterClickListener {
         when(item) {
             is SupplementProduct -> {
                 mHeaderView.setTitle(item.name)
-                // Expects at least one image, with the first a MobileImage; otherwise this throws.
-                mHeaderView.setImage((item.images[0] as MobileImage).url)
+                // Expects at least one image; otherwise this throws.
+                mHeaderView.setImage(item.images[0].url)
                 mSelectedProduct = item
 
                 getOffersList(item)

@@ -22,7 +22,7 @@ class GetProgramsTask(token: String, email: String?, logService: LogService, han
         // The URL and email go into the log data used by later error logs.
         connection = VSConnection.makeGet(url, getBaseLogData(url, email), logService)
 
-        (connection as VSConnection).setAuthToken(token)
+        connection.setAuthToken(token)
 
     }
 
