@@ -21,6 +21,7 @@ import com.ralrera.ralrera.R
 import com.ralrera.ralrera.activities.interfaces.HomeView
 import com.ralrera.ralrera.components.MultiMobileBannerView
 import com.ralrera.ralrera.constants.ControllerType
+import com.ralrera.ralrera.controllers.HomeControllerImpl
 import com.ralrera.ralrera.controllers.interfaces.HomeController
 import com.ralrera.ralrera.databinding.ActivityHomeBinding
 import com.ralrera.ralrera.library.activities.VSActivity
@@ -207,9 +208,9 @@ class HomeActivity: VSActivity<HomeController>(), HomeView, FragNavController.Ro
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            // Request 5001 forces a refresh of the current fragment; all other codes go to the
-            // controller.
-            5001 -> {
+            // REFRESH_PAGE_REQUEST forces a refresh of the current fragment; all other codes go to
+            // the controller.
+            HomeControllerImpl.REFRESH_PAGE_REQUEST -> {
                 (fragNavController.currentFrag as? BaseFragment)?.refresh(true)
             }
             else -> {

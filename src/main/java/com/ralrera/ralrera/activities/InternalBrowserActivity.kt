@@ -27,6 +27,7 @@ import com.ralrera.ralrera.activities.interfaces.InternalBrowserView
 import com.ralrera.ralrera.constants.ControllerType
 import com.ralrera.ralrera.constants.Transition
 import com.ralrera.ralrera.constants.Values
+import com.ralrera.ralrera.controllers.InternalBrowserControllerImpl
 import com.ralrera.ralrera.controllers.interfaces.InternalBrowserController
 import com.ralrera.ralrera.databinding.ActivityInternalBrowserBinding
 import com.ralrera.ralrera.library.activities.VSActivity
@@ -99,9 +100,9 @@ class InternalBrowserActivity : VSActivity<InternalBrowserController>(),  Intern
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request 300 hides the progress bar before the controller handles the result; every
-        // result still reaches the controller.
-        if (requestCode == 300) {
+        // NEW_INTERNAL_BROWSER hides the progress bar before the controller handles the result;
+        // every result still reaches the controller.
+        if (requestCode == InternalBrowserControllerImpl.NEW_INTERNAL_BROWSER) {
             toggleProgressBar(false)
         }
         controller.onResult(requestCode, resultCode, data)

@@ -11,6 +11,7 @@ import com.ralrera.ralrera.constants.CellType
 import com.ralrera.ralrera.constants.Events
 import com.ralrera.ralrera.constants.Survey
 import com.ralrera.ralrera.constants.SurveyFormatter
+import com.ralrera.ralrera.constants.Values
 import com.ralrera.ralrera.controllers.interfaces.HomeController
 import com.ralrera.ralrera.controllers.interfaces.MacrosController
 import com.ralrera.ralrera.extentions.setAllPrograms
@@ -131,9 +132,9 @@ class MacrosControllerImpl(
     }
 
     override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 222 is the request code the three alerts are opened with. Any other result only re-opens
-        // clicks.
-        if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+        // USER_UPDATE_REQUEST_CODE is the request code the three alerts are opened with. Any other
+        // result only re-opens clicks.
+        if (resultCode == Activity.RESULT_OK && requestCode == Values.USER_UPDATE_REQUEST_CODE) {
             val obj = data?.getSerializableExtra("result_data_key")
             val newUser: User? = if (obj is User) obj else null
             // A missing or unchanged user skips the network call.
@@ -209,20 +210,20 @@ class MacrosControllerImpl(
     private fun displayOptionSelectAlert(user: User, position: Int) {
         val alertTitle = Survey.titles[position]
         val data = SurveyFormatter.getOptionSelectAlertData(alertTitle, user)
-        // The request code must stay 222 to match the check in onResult.
-        view.displayOptionSelectAlert(222, alertTitle, VSSystem.getString(R.string.save_button), data)
+        // The request code must stay USER_UPDATE_REQUEST_CODE to match the check in onResult.
+        view.displayOptionSelectAlert(Values.USER_UPDATE_REQUEST_CODE, alertTitle, VSSystem.getString(R.string.save_button), data)
     }
 
     private fun displaySliderAlert(user: User, position: Int) {
         val alertTitle = Survey.titles[position]
         val data = SurveyFormatter.getSliderAlertData(alertTitle, user)
-        view.displaySliderAlert(222, Survey.titles[position], VSSystem.getString(R.string.save_button), data)
+        view.displaySliderAlert(Values.USER_UPDATE_REQUEST_CODE, Survey.titles[position], VSSystem.getString(R.string.save_button), data)
     }
 
     private fun displayDateSelectAlert(user: User, position: Int) {
         val alertTitle = Survey.titles[position]
         val data = SurveyFormatter.getDateAlertData(alertTitle, user)
-        view.displayDateSelectAlert(222, Survey.titles[position], VSSystem.getString(R.string.save_button), data)
+        view.displayDateSelectAlert(Values.USER_UPDATE_REQUEST_CODE, Survey.titles[position], VSSystem.getString(R.string.save_button), data)
     }
 
     companion object {

@@ -231,13 +231,13 @@ class ProgramsControllerImpl(
         } else {
             when {
                 // The "move" and "vsu" templates open dedicated activities. Every sales route uses
-                // request code 5001.
+                // request code REFRESH_PAGE_REQUEST.
                 item.salesPage?.templateSlug == "move" -> {
-                    (homeController as VSParentController).pushForResult(MoveSalesActivity::class.java, requestCode = 5001)
+                    (homeController as VSParentController).pushForResult(MoveSalesActivity::class.java, requestCode = HomeControllerImpl.REFRESH_PAGE_REQUEST)
                 }
 
                 item.salesPage?.templateSlug == "vsu" -> {
-                    (homeController as VSParentController).pushForResult(VSUSalesActivity::class.java, requestCode = 5001)
+                    (homeController as VSParentController).pushForResult(VSUSalesActivity::class.java, requestCode = HomeControllerImpl.REFRESH_PAGE_REQUEST)
                 }
 
                 else -> handleSalesPage(item)
@@ -274,7 +274,7 @@ class ProgramsControllerImpl(
             logService.event(Events.VIEW_SALES_PAGE, hashMapOf("program" to it, "is_bundle" to (item.salesPage != null)))
         }
 
-        (homeController as VSParentController).pushForResult(SalesPageActivity::class.java, SalesPageActivity.createBundle(item, campaigns), 5001)
+        (homeController as VSParentController).pushForResult(SalesPageActivity::class.java, SalesPageActivity.createBundle(item, campaigns), HomeControllerImpl.REFRESH_PAGE_REQUEST)
     }
 
     /**

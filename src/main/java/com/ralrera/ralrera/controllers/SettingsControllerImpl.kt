@@ -16,6 +16,7 @@ import com.ralrera.ralrera.broadcastService.BroadcastListener
 import com.ralrera.ralrera.broadcastService.BroadcastService
 import com.ralrera.ralrera.constants.CellType
 import com.ralrera.ralrera.constants.Keys
+import com.ralrera.ralrera.constants.Values
 import com.ralrera.ralrera.controllers.interfaces.SettingsController
 import com.ralrera.ralrera.environment.Env
 import com.ralrera.ralrera.extentions.user
@@ -298,9 +299,9 @@ class SettingsControllerImpl(viewParam: VSActivityView,
             return
         }
         when (requestCode) {
-            // 222 is the request code shared by the date and option select alerts. Their result
-            // must be a User, which replaces the working copy.
-            222 -> {
+            // USER_UPDATE_REQUEST_CODE is the request code shared by the date and option select
+            // alerts. Their result must be a User, which replaces the working copy.
+            Values.USER_UPDATE_REQUEST_CODE -> {
                 val result = data?.getSerializableExtra("result_data_key")
                 var success = result as? User != null
                 if (success) {
@@ -446,7 +447,7 @@ class SettingsControllerImpl(viewParam: VSActivityView,
     private fun displayDateAlert(cell: SettingsAdapterCell) {
         val done = VSSystem.getString(R.string.done_button)
         view.displayDateSelectAlert(
-                222,
+                Values.USER_UPDATE_REQUEST_CODE,
                 cell.title,
                 done,
                 DateData(cell.updater, cell.resolver)
@@ -456,7 +457,7 @@ class SettingsControllerImpl(viewParam: VSActivityView,
     private fun displayOptionSelectAlert(cell: SettingsAdapterCell) {
         val done = VSSystem.getString(R.string.done_button)
         view.displayOptionSelectAlert(
-                222,
+                Values.USER_UPDATE_REQUEST_CODE,
                 cell.title,
                 done,
                 OptionSelectData(cell.resolver, cell.updater)
@@ -569,7 +570,8 @@ class SettingsControllerImpl(viewParam: VSActivityView,
 
     companion object {
         /**
-         * Kept distinct from 222 so onResult can tell action confirmations from select alerts.
+         * Kept distinct from USER_UPDATE_REQUEST_CODE so onResult can tell action confirmations from
+         * select alerts.
          */
         const val CELL_ACTION_REQUEST_CODE = 2000
     }
