@@ -191,7 +191,8 @@ class InternalBrowserActivity : VSActivity<InternalBrowserController>(),  Intern
                             view?.let {
                                 it.evaluateJavascript("(function() { return ('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); })();") { html ->
 
-                                    if (html.length == 71 || html.length < 13000) {
+                                    val looksIncomplete = html.length == 71 || html.length < 13000
+                                    if (looksIncomplete) {
                                         if ( countLoadAttempt <= 5) {
                                             countLoadAttempt++
                                             checkOnPageStartedCalled = false
@@ -202,7 +203,7 @@ class InternalBrowserActivity : VSActivity<InternalBrowserController>(),  Intern
                                     // Reached once the HTML passes the length check or the retries
                                     // run out; the progress bar is hidden either way.
                                     toggleProgressBar(false)
-                                    if (html.length == 71 || html.length < 13000) {
+                                    if (looksIncomplete) {
                                         onBackPressed(finished)
                                         // Because finished is passed in before it is incremented, only
                                         // the first give-up can show the alert; later ones pass 1 or
