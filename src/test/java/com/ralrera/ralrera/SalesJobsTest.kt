@@ -154,6 +154,8 @@ class SalesJobsTest {
         harness.click(R.id.home_menu_supplements)
         harness.tap("Whey Protein")
         harness.waitForScreen<SupplementDetailActivity>()
+        // Its dosage and its description, each in its own view.
+        harness.waitFor("the dosage and description") { harness.texts().containsAll(listOf("One scoop after training", "Fast digesting protein.")) }
         harness.click(R.id.supplement_detail_buy_now_button)
         // Each offer: its count, the unit's normal price times the count, its price.
         assertTrue(harness.texts().containsAll(listOf("1 BOTTLE", "$59.99", "$49.99", "3 BOTTLES", "$179.97", "$129.99")))

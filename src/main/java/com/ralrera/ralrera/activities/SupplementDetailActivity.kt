@@ -61,7 +61,7 @@ class SupplementDetailActivity : VSVideoActivity<SupplementDetailController>(), 
         binding.supplementDetailCategoryTextView.text = supplement.category
         binding.supplementDetailTitleTextView.text = supplement.name
         binding.supplementDetailDosageTextView.text = supplement.dosage
-        binding.supplementDetailDosageTextView.text = supplement.description
+        binding.supplementDetailDescriptionTextView.text = supplement.description
 
         val targetWidth = resources.getDimension(R.dimen.supplement_detail_image_width).toInt()
         (Glide.with(this).load(supplement.imageUri ?: supplement.imageUrl)
