@@ -134,7 +134,7 @@ public final class ReplacementServer {
         route("POST", "/api/forms/([^/]+)/submit", false, c -> store.submitForm(c.user(), c.p(1), c.object()));
         route("GET", "/api/funnels/(\\d+)", true, c -> store.funnel(c.id(1)));
         route("GET", "/api/subscriptions", true, c -> store.subscriptions(c.user()));
-        route("GET", "/api/offers/([^/]+)", false, c -> store.offer(c.p(1), c.query()));
+        route("GET", "/api/offers/([^/]+)", true, c -> store.offer(c.p(1), c.query()));
         route("GET", "/api/orders", true, c -> store.orders(c.user(), c.query().get("filter[status]")));
         route("PUT", "/api/orders/([^/]+)/([^/]+)", true, c -> store.purchaseOrder(c.user(), c.p(2), c.object()));
         route("POST", "/api/events/([^/]+)/complete", true, c -> store.event(c.user(), c.p(1), c.object()));

@@ -21,6 +21,7 @@ class GetOfferTask(token: String, offerId: String, address: ShippingAddress?, em
     init {
         val endPoint = EndPoints.getOffer(offerId, address)
         setConnection(VSConnection.makeGet(endPoint, getBaseLogData(endPoint, email), logService))
+        getConnection().setAuthToken(token)
     }
 
     override fun onSuccess() {
