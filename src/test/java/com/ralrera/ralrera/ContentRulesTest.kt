@@ -1,16 +1,23 @@
 package com.ralrera.ralrera
 
+import android.content.Context
 import com.ralrera.ralrera.components.formElements.ValidateTextLayout
+import com.ralrera.ralrera.imageCachingService.client.ImageCachingServiceImpl
 import com.ralrera.ralrera.models.CardSection
 import com.ralrera.ralrera.models.FormField
 import com.ralrera.ralrera.models.Program
 import com.ralrera.ralrera.models.TrainingPlan
+import com.ralrera.ralrera.models.VSMenuItem
+import com.ralrera.ralrera.models.VSNestedMenuItem
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 
 /** The rules under the program and content jobs: a program's trial, a training plan's card section, a form's number
  *  bounds. */
@@ -60,5 +67,18 @@ class ContentRulesTest {
             """{"id": 2, "name": "meals_per_day", "label": "Meals per day", "required": true, "type": "number", "validations": "required|min:1|max:8"}""")))
         val accepted = listOf("", "a few", "0", "1", "8", "8.5").filter { field.value = it; field.validate() }
         assertEquals(listOf("1", "8"), accepted)
+    }
+
+    @Test
+    fun theMenuCacheKeepsTheImagesOfEveryEntrysItemsAndDropsTheRest() {
+        val app = RuntimeEnvironment.getApplication()
+        val cache = ImageCachingServiceImpl(app)
+        val dir = app.getDir(ImageCachingServiceImpl.VS_MENU_DIRECTORY, Context.MODE_PRIVATE)
+        listOf("articles.png", "ask.png", "gone.png").forEach { File(dir, it).writeText("cached") }
+        val menu = listOf("articles.png", "ask.png").map { VSNestedMenuItem(mItems = listOf(VSMenuItem(mIconImageUrl = "https://localhost:1/$it"))) }
+        cache.bulkInsert(menu)
+        runBlocking { cache.job.children.forEach { it.join() } }
+        assertEquals(listOf("articles.png", "ask.png"), dir.list()!!.sorted())
+        assertEquals(File(dir, "ask.png").path, menu[1].items.single().uri)
     }
 }

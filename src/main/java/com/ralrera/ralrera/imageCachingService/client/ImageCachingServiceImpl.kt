@@ -131,11 +131,9 @@ class ImageCachingServiceImpl(
             it.headerUri = saveOrRetrieve(it.headerImageUrl, VS_NESTED_MENU_DIRECTORY)
         }
 
-        menuNestedItems.forEach {
-            // Recurses into the child items; their element type decides which directory they go
-            // to.
-            bulkInsert(it.items)
-        }
+        // Recurses into the child items of all entries at once, so one clean keeps every child's
+        // image; their element type decides which directory they go to.
+        bulkInsert(menuNestedItems.flatMap { it.items })
     }
 
     override fun bulkInsertVSMenuItems(menuItems: List<VSMenuItem>) {
