@@ -139,7 +139,7 @@ class AngledBackground: RelativeLayout {
             isBottomLeftToRight = typedArray.getBoolean(R.styleable.AngledBackground_botCutoutLtoR, true)
             brush.color = typedArray.getColor(R.styleable.AngledBackground_topForegroundColor, Color.BLACK)
             val bkgColor = typedArray.getColor(R.styleable.AngledBackground_topBackgroundColor, Color.TRANSPARENT);
-            background.setTint(bkgColor)
+            if (background == null) setBackgroundColor(bkgColor) else background.setTint(bkgColor)
         } finally {
             // Recycles even if a read throws.
             typedArray.recycle()
