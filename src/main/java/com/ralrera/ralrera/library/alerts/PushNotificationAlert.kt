@@ -1,18 +1,25 @@
 package com.ralrera.ralrera.library.alerts
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
 import com.ralrera.ralrera.R
 import com.ralrera.ralrera.components.IconButton
+import com.ralrera.ralrera.databinding.AlertPushNotificationBinding
 import com.ralrera.ralrera.extentions.hexToColor
 import com.ralrera.ralrera.library.system.VSSystem
 import com.ralrera.ralrera.models.InAppNotification
 
-class PushNotificationAlert : VSAnimatedAlert() {
+class PushNotificationAlert : VSAnimatedAlert<AlertPushNotificationBinding>() {
     private lateinit var notification: InAppNotification
+
+    override val bindingInflater: (LayoutInflater) -> AlertPushNotificationBinding
+        get() = AlertPushNotificationBinding::inflate
+
+    override fun setup() {}
 
     private lateinit var acceptButton: IconButton
 
@@ -24,9 +31,9 @@ class PushNotificationAlert : VSAnimatedAlert() {
         // layout.
         setContentView(getLayout(notification.designVersion))
 
-        setCancelable(true)
-        setRoot(findViewById(R.id.alert_root))
-        setAlertCard(findViewById(R.id.alert_background))
+        isCancelable = true
+        root = findViewById(R.id.alert_root)
+        alertCard = findViewById(R.id.alert_background)
 
         acceptButton = findViewById(R.id.alert_accept_button)
         // The card gets its own listener so a tap on it is absorbed and ignored, and only taps on
@@ -56,10 +63,10 @@ class PushNotificationAlert : VSAnimatedAlert() {
                 acceptButton.text = notification.actionText
                 acceptButton.setOnClickListener(this)
                 notification.buttonColor?.let { color ->
-                    acceptButton.setBackgroundTint(color.hexToColor())
+                    acceptButton.backgroundTint = color.hexToColor()
                 }
                 notification.buttonTextColor?.let { color ->
-                    acceptButton.setTextColor(color.hexToColor())
+                    acceptButton.textColor = color.hexToColor()
                 }
             }
         }
