@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /** The rules under the program and content jobs: a program's trial, a training plan's card section, a form's number
- *  bounds. */
+ *  bounds, the VSU menu's image cache. */
 @RunWith(AppTestRunner::class)
 class ContentRulesTest {
     private fun program(allowed: Boolean, purchaseLink: String, plans: String = "") = Program(JSONObject(
